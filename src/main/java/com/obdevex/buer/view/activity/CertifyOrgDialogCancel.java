@@ -1,0 +1,23 @@
+package com.obdevex.buer.view.activity;
+
+import unnamed.DialogBuilder;
+import unnamed.OnBtnClickListener;
+
+/**
+ * Cancel handler that only dismisses the dialog and makes no call on the activity.
+ */
+class CertifyOrgDialogCancel implements OnBtnClickListener {
+    final CertifyOrgActivity activity;
+
+    final DialogBuilder dialog;
+
+    CertifyOrgDialogCancel(CertifyOrgActivity activity, DialogBuilder dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onBtnClick() {
+        dialog.dismiss();
+    }
+}

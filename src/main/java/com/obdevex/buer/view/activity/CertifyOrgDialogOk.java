@@ -1,0 +1,23 @@
+package com.obdevex.buer.view.activity;
+
+import unnamed.DialogBuilder;
+import unnamed.OnBtnClickListener;
+
+/**
+ * OK handler that only dismisses the dialog and calls nothing else.
+ */
+class CertifyOrgDialogOk implements OnBtnClickListener {
+    final CertifyOrgActivity activity;
+
+    final DialogBuilder dialog;
+
+    CertifyOrgDialogOk(CertifyOrgActivity activity, DialogBuilder dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onBtnClick() {
+        dialog.dismiss();
+    }
+}

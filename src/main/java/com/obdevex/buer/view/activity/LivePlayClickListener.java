@@ -1,0 +1,27 @@
+package com.obdevex.buer.view.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import unnamed.PushLiveInfo;
+
+/**
+ * Opens LiveActivity with INTENT_STATE 0 and a fixed stream address and group id, so every click
+ * opens the same stream.
+ */
+class LivePlayClickListener implements View.OnClickListener {
+    final HomeActivity activity;
+
+    LivePlayClickListener(HomeActivity homeActivity) {
+        this.activity = homeActivity;
+    }
+
+    public void onClick(View view) {
+        Intent intent = new Intent(activity, LiveActivity.class);
+        intent.putExtra("INTENT_STATE", 0);
+        // The number 2 and the group id are passed through unchanged to PushLiveInfo.
+        intent.putExtra("INTENT_ILIVENEEDINFO",
+                new PushLiveInfo("http://YOUR_BIZID.liveplay.myqcloud.com/live/YOUR_STREAM_ID.flv", "@TGS#a6V3AZAEP", 2));
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,25 @@
+package com.obdevex.buer.view.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that forwards to startFollowers. Repeat taps within the debounce window are
+ * dropped.
+ */
+class PersonHomeFollowersClick extends DebouncingOnClickListener {
+    final PersonHomeActivity$$ViewBinder binder;
+    final PersonHomeActivity activity;
+
+    PersonHomeFollowersClick(PersonHomeActivity$$ViewBinder binder, PersonHomeActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.startFollowers();
+    }
+
+}

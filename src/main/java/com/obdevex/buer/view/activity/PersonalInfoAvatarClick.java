@@ -1,0 +1,25 @@
+package com.obdevex.buer.view.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that forwards to modifyAvatar. Repeat taps within the debounce window are
+ * dropped.
+ */
+class PersonalInfoAvatarClick extends DebouncingOnClickListener {
+    final PersonalInfoActivity$$ViewBinder binder;
+    final PersonalInfoActivity activity;
+
+    PersonalInfoAvatarClick(PersonalInfoActivity$$ViewBinder binder, PersonalInfoActivity personalInfoActivity) {
+        this.binder = binder;
+        this.activity = personalInfoActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.modifyAvatar();
+    }
+
+}

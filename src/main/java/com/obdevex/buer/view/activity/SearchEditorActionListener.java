@@ -1,0 +1,31 @@
+package com.obdevex.buer.view.activity;
+
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+class SearchEditorActionListener implements TextView.OnEditorActionListener {
+    final SearchActivity activity;
+
+    SearchEditorActionListener(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        boolean handled = true;
+        // IME action "send" (4) or the Enter key (66)
+        if ((actionId == 4) || ((keyEvent != null) && (keyEvent.getKeyCode() == 66))) {
+            // Empty input still returns true, so the action is consumed and no search runs.
+            if (!TextUtils.isEmpty(activity.searchInput.getText().toString())) {
+                activity.focusView.requestFocus();
+                activity.performSearch();
+            }
+        } else {
+            // Other actions return false, leaving them to default handling.
+            handled = false;
+        }
+        return handled;
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.obdevex.buer.view.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that forwards to onMoreTopicClick. Repeat taps within the debounce window are
+ * dropped.
+ */
+class SearchMoreTopicClick extends DebouncingOnClickListener {
+    final SearchActivity$$ViewBinder binder;
+    final SearchActivity activity;
+
+    SearchMoreTopicClick(SearchActivity$$ViewBinder binder, SearchActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onMoreTopicClick();
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.obdevex.buer.view.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that forwards to clearCache. Repeat taps within the debounce window are dropped.
+ */
+class SettingClearCacheClick extends DebouncingOnClickListener {
+    final SettingActivity$$ViewBinder binder;
+    final SettingActivity activity;
+
+    SettingClearCacheClick(SettingActivity$$ViewBinder binder, SettingActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.clearCache();
+    }
+}

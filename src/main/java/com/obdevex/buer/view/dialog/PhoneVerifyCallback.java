@@ -1,0 +1,30 @@
+package com.obdevex.buer.view.dialog;
+
+import com.obdevex.buer.view.App;
+
+import unnamed.ResponseSubscriber;
+
+/**
+ * Forwards the loading calls to the dialog's progress view and shows errors on the dialog.
+ */
+class PhoneVerifyCallback implements ResponseSubscriber.LoadingView {
+    final PhoneVerifyDialog dialog;
+    PhoneVerifyCallback(PhoneVerifyDialog dialog) {
+        this.dialog = dialog;
+    }
+    @Override
+    public void showP() {
+        dialog.progressView.showP();
+    }
+
+    @Override
+    public void hideP() {
+        dialog.progressView.hideP();
+    }
+
+    @Override
+    public void showE(String errorMsg) {
+        // The tip is anchored to the dialog's own decor view, not to the activity underneath.
+        App.showTTipAtView(dialog.getWindow().getDecorView(), errorMsg, false);
+    }
+}

@@ -1,0 +1,24 @@
+package com.obdevex.buer.view.fragment.home;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Calls MeFragment.startMyAccount on a tap. Debounced, so a rapid repeat tap is dropped.
+ */
+class AccountClickListener extends DebouncingOnClickListener {
+
+    final MeFragment$$ViewBinder binder;
+    final MeFragment fragment;
+
+    AccountClickListener(MeFragment$$ViewBinder viewBinder, MeFragment target) {
+        binder = viewBinder;
+        fragment = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.startMyAccount();
+    }
+}

@@ -1,0 +1,24 @@
+package com.obdevex.buer.view.fragment.home;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Calls MeFragment.startMyPublish on a tap. Debounced, so a rapid repeat tap is dropped.
+ */
+class PublishClickListener extends DebouncingOnClickListener {
+
+    final MeFragment$$ViewBinder binder;
+    final MeFragment fragment;
+
+    PublishClickListener(MeFragment$$ViewBinder viewBinder, MeFragment target) {
+        binder = viewBinder;
+        fragment = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.startMyPublish();
+    }
+}

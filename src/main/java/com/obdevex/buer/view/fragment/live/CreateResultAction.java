@@ -1,0 +1,28 @@
+package com.obdevex.buer.view.fragment.live;
+
+import android.app.Activity;
+
+import rx.functions.Action1;
+
+import unnamed.UiResult;
+
+/**
+ * Applies the cover only on RESULT_OK, and to the UI carried by the result rather than the create
+ * field.
+ */
+class CreateResultAction implements Action1<UiResult<Create, String>> {
+  final Create create;
+
+  CreateResultAction(Create create) {
+    this.create = create;
+  }
+
+  @Override
+  public void call(UiResult<Create, String> result) {
+    if (result.resultCode() != Activity.RESULT_OK) {
+      result.targetUI().doNothing();
+    } else {
+      result.targetUI().setCoverImage(result.data());
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package com.obdevex.buer.view.fragment.live;
+
+import android.app.Activity;
+
+import rx.functions.Action1;
+
+import unnamed.UiResult;
+
+/**
+ * Applies the cover only on RESULT_OK; other result codes reach doNothing() on the UI carried by
+ * the result.
+ */
+class CreateResultAlternateAction implements Action1<UiResult<Create, String>> {
+  final Create create;
+
+  CreateResultAlternateAction(Create create) {
+    this.create = create;
+  }
+
+  @Override
+  public void call(UiResult<Create, String> result) {
+    if (result.resultCode() != Activity.RESULT_OK) {
+      result.targetUI().doNothing();
+    } else {
+      result.targetUI().setCoverImage(result.data());
+    }
+  }
+}

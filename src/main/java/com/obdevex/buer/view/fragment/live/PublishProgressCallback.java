@@ -1,0 +1,28 @@
+package com.obdevex.buer.view.fragment.live;
+
+import com.obdevex.buer.view.App;
+
+import unnamed.BaseCallback;
+
+/**
+ * Progress callbacks for presenter requests. They show and hide the fragment's progressView, and
+ * errors appear as a tip.
+ */
+class PublishProgressCallback implements BaseCallback.ProgressListener {
+  final Publish publish;
+PublishProgressCallback(  Publish publish){
+    this.publish = publish;
+  }
+@Override
+public void showP(){
+    publish.progressView.showP();
+  }
+@Override
+public void hideP(){
+    publish.progressView.hideP();
+  }
+@Override
+public void showE(java.lang.String msg){
+    App.showTTip(publish.getActivity(), msg, false);
+  }
+}

@@ -1,0 +1,20 @@
+package com.obdevex.buer.view.fragment.live;
+
+import unnamed.DialogBuilder;
+import unnamed.DialogButtonListener;
+
+/**
+ * Cancel button of the stop-live dialog. It only closes the dialog, and the live continues.
+ */
+class StopLiveCancelListener implements DialogButtonListener {
+  final Publish publish;
+final DialogBuilder dialog;
+StopLiveCancelListener(  Publish publish, DialogBuilder dialog){
+    this.publish = publish;
+    this.dialog = dialog;
+  }
+@Override
+public void onBtnClick(){
+    dialog.dismiss();
+  }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.obdevex.buer.view.view.ProgressView;
+
+/**
+ * Refresh hooks for a chat room screen, plus its progress indicator.
+ */
+public interface ChatRoomView {
+    void notifyTagDataChanged();
+
+    void notifyPromptsChanged();
+
+    void notifyVertListDataChanged();
+
+    void notifyHorzListDataChanged();
+
+    void notifyHistoryDataChanged();
+
+    ProgressView getProgress();
+
+}

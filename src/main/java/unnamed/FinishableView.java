@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * A view that can close itself and show loading during requests.
+ */
+public interface FinishableView extends BaseView {
+
+    void finish();
+
+    ResponseSubscriber.LoadingView getProgress();
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.obdevex.buer.R;
+import com.obdevex.buer.model.domain.response.BaseResponse;
+import com.obdevex.buer.view.App;
+
+class IndividualCertifyCallback extends ResponseSubscriber<BaseResponse> {
+
+    IndividualCertifyCallback(CertifyPresenter presenter, ResponseSubscriber.LoadingView progress) {
+        super(progress);
+        this.presenter = presenter;
+    }
+
+    final CertifyPresenter presenter;
+
+    @Override
+    public void onSuccess(BaseResponse bodyResponse) {
+        // Individual certification stores status 3 in the session before the view is refreshed.
+        UserSession.getInstance().setCertify(3);
+        presenter.view.getProgress().showE(App.getStr(R.string.certify_success));
+        // Passes null because this response carries no certify data.
+        presenter.view.flushView(null);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.tencent.TIMMessage;
+import com.tencent.TIMValueCallBack;
+
+class ThumbCallback implements TIMValueCallBack<TIMMessage> {
+
+    ThumbCallback(LiveRoomPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    final LiveRoomPresenter presenter;
+
+    @Override
+    public void onError(int i, String s) {
+    }
+
+    @Override
+    public void onSuccess(TIMMessage timMessage) {
+        // Own likes count only once sent, since handleCustomMessage ignores their echo.
+        presenter.thumbCount++;
+    }
+}
