@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+/**
+ * A tip bar laid over a window: it slides in from its direction, stays for its duration and
+ * forwards clicks while clickable.
+ */
+public class NoticeBar {
+
+  public enum Direction { LEFT, RIGHT, TOP, BOTTOM }
+
+  public enum Duration { SHORT, LONG, INDEFINITE }
+
+  boolean clickable;
+  ClickCallback clickCallback;
+  private final ViewGroup parent;
+  private final TextView view;
+  private final int offset;
+  private Direction direction = Direction.TOP;
+  private Duration duration = Duration.SHORT;
+
+  public NoticeBar(ViewGroup parent, String text, int offset) {
+    this.parent = parent;
+    this.offset = offset;
+    view = new TextView(parent.getContext());
+    view.setText(text);
+    view.setTextColor(Color.WHITE);
+    view.setBackgroundColor(0xEEF39B00);
+    view.setGravity(Gravity.CENTER);
+    int pad = (int) (10 * parent.getResources().getDisplayMetrics().density);
+    view.setPadding(pad, pad, pad, pad);
+    view.setOnClickListener(new ClickForwarder(this));
+  }
+
+  public NoticeBar setDirection(Direction direction) {
+    this.direction = direction;
+    return this;
+  }
+
+  public NoticeBar setDuration(Duration duration) {
+    this.duration = duration;
+    return this;
+  }
+
+  public NoticeBar setClickCallback(ClickCallback callback) {
+    clickCallback = callback;
+    clickable = callback != null;
+    return this;
+  }
+
+  public TextView getView() {
+    return view;
+  }
+
+  public void show() {
+    FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        ViewGroup.LayoutParams.WRAP_CONTENT,
+        direction == Direction.BOTTOM ? Gravity.BOTTOM : Gravity.TOP);
+    if (direction != Direction.BOTTOM) {
+      lp.topMargin = offset;
+    }
+    parent.addView(view, lp);
+    Animation animation;
+    switch (ActionSwitchMaps.DIRECTION_MAP[direction.ordinal()]) {
+      case 1:
+        animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, -1, Animation.RELATIVE_TO_SELF, 0,
+            Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0);
+        break;
+      case 2:
+        animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 1, Animation.RELATIVE_TO_SELF, 0,
+            Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0);
+        break;
+      case 4:
+        animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0,
+            Animation.RELATIVE_TO_SELF, 1, Animation.RELATIVE_TO_SELF, 0);
+        break;
+      default:
+        animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0,
+            Animation.RELATIVE_TO_SELF, -1, Animation.RELATIVE_TO_SELF, 0);
+        break;
+    }
+    animation.setDuration(250);
+    view.startAnimation(animation);
+    long stay;
+    switch (ActionSwitchMaps.DURATION_MAP[duration.ordinal()]) {
+      case 2:
+        stay = 3500;
+        break;
+      case 3:
+        return;
+      default:
+        stay = 2000;
+        break;
+    }
+    view.postDelayed(new Runnable() {
+      @Override
+      public void run() {
+        dismiss();
+      }
+    }, stay);
+  }
+
+  public void dismiss() {
+    view.clearAnimation();
+    parent.removeView(view);
+  }
+}
