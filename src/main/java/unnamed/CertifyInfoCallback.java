@@ -2,9 +2,9 @@ package unnamed;
 
 import com.obdevex.buer.model.domain.response.CertifyData;
 
-class CertifyInfoCallback extends ResponseSubscriber<CertifyData> {
+class CertifyInfoCallback extends BaseCallback<CertifyData> {
 
-    CertifyInfoCallback(CertifyPresenter presenter, ResponseSubscriber.LoadingView progress) {
+    CertifyInfoCallback(CertifyPresenter presenter, BaseCallback.ProgressListener progress) {
         super(progress);
         this.presenter = presenter;
     }

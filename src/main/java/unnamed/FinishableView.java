@@ -7,5 +7,5 @@ public interface FinishableView extends BaseView {
 
     void finish();
 
-    ResponseSubscriber.LoadingView getProgress();
+    BaseCallback.ProgressListener getProgress();
 }

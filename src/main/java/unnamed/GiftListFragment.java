@@ -71,7 +71,7 @@ public class GiftListFragment extends BaseFragment implements CustomXRecyclerVie
   }
 
   @Override
-  public ProgressContract.ProgressListener getProgress() {
+  public BaseCallback.ProgressListener getProgress() {
     return progressView;
   }
 

@@ -4,9 +4,9 @@ import com.obdevex.buer.R;
 import com.obdevex.buer.model.domain.response.BaseResponse;
 import com.obdevex.buer.view.App;
 
-class IndividualCertifyCallback extends ResponseSubscriber<BaseResponse> {
+class IndividualCertifyCallback extends BaseCallback<BaseResponse> {
 
-    IndividualCertifyCallback(CertifyPresenter presenter, ResponseSubscriber.LoadingView progress) {
+    IndividualCertifyCallback(CertifyPresenter presenter, BaseCallback.ProgressListener progress) {
         super(progress);
         this.presenter = presenter;
     }

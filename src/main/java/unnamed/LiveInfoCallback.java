@@ -2,7 +2,7 @@ package unnamed;
 
 import com.obdevex.buer.model.domain.response.LiveInfoData;
 
-class LiveInfoCallback extends ResponseSubscriber<LiveInfoData> {
+class LiveInfoCallback extends BaseCallback<LiveInfoData> {
 
     LiveInfoCallback(LiveRoomPresenter presenter) {
         // No loading view is passed here, unlike the certify callbacks.

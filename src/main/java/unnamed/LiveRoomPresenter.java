@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import com.hwangjr.rxbus.RxBus;
 
 /**
  * Drives one live room: joins the IM group, sends custom command messages, and tracks member
@@ -300,7 +301,7 @@ public class LiveRoomPresenter {
                 if (((tp == TIMElemType.GroupSystem) &&
                         TIMGroupSystemElemType.TIM_GROUP_SYSTEM_DELETE_GROUP_TYPE == ((TIMGroupSystemElem) elem).getSubtype())) {
                     AppLogger.d(TAG, "主播离开房间");
-                    AppBus.get().post(new LiveEvent(0));
+                    RxBus.get().post(new LiveEvent(0));
                 }
                 if (tp == TIMElemType.GroupTips) {
                     AppLogger.d(TAG, "收到群消息:" + elem);

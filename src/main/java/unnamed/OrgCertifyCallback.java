@@ -4,9 +4,9 @@ import com.obdevex.buer.R;
 import com.obdevex.buer.model.domain.response.BaseResponse;
 import com.obdevex.buer.view.App;
 
-class OrgCertifyCallback extends ResponseSubscriber<BaseResponse> {
+class OrgCertifyCallback extends BaseCallback<BaseResponse> {
 
-    OrgCertifyCallback(CertifyPresenter presenter, ResponseSubscriber.LoadingView progress) {
+    OrgCertifyCallback(CertifyPresenter presenter, BaseCallback.ProgressListener progress) {
         super(progress);
         this.presenter = presenter;
     }

@@ -6,7 +6,7 @@ package unnamed;
 public interface VerifyCodeView {
     void setCodeState(boolean wait);
 
-    ResponseSubscriber.LoadingView getProgress();
+    BaseCallback.ProgressListener getProgress();
 
     void verifyOver();
 

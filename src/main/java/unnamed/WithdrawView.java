@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface WithdrawView extends BaseView {
 
-    ResponseSubscriber.LoadingView getProgress();
+    BaseCallback.ProgressListener getProgress();
 
     void withdrawSuccess();
 

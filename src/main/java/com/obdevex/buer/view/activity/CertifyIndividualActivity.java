@@ -36,7 +36,7 @@ import unnamed.ImagePicker;
 import unnamed.ImageSize;
 import unnamed.OnBtnClickL;
 import unnamed.OnOperItemClickL;
-import unnamed.ResponseSubscriber;
+import unnamed.BaseCallback;
 import unnamed.UiHelper;
 import unnamed.UserSession;
 
@@ -205,15 +205,10 @@ public class CertifyIndividualActivity extends RightDragBackBaseActivity impleme
 
     final void takeCameraPhoto() {
         ImagePicker.takeImage(this).size(ImageSize.Screen).usingCamera()
-                .subscribe(new Action1<Uri>() {
-                    @Override
-                    public void call(Uri uri) {
-                        showHoldImg(uri.getPath());
-                    }
-                });
+                .subscribe(new CertifyIndividualFirstResult(this));
     }
 
-    private void showHoldImg(String path) {
+    void showHoldImg(String path) {
         // A new photo replaces the earlier path. Only the latest one is sent by certify.
         holdImgPath = path;
         UiHelper.loadImg(path).into(ivCitizen);
@@ -221,16 +216,11 @@ public class CertifyIndividualActivity extends RightDragBackBaseActivity impleme
 
     final void pickGalleryPhoto() {
         ImagePicker.takeImage(this).useInternalStorage().size(ImageSize.Screen).usingGallery()
-                .subscribe(new Action1<Uri>() {
-                    @Override
-                    public void call(Uri uri) {
-                        showHoldImg(uri.getPath());
-                    }
-                });
+                .subscribe(new CertifyIndividualSecondResult(this));
     }
 
     @Override
-    public ResponseSubscriber.LoadingView getProgress() {
+    public BaseCallback.ProgressListener getProgress() {
         return progressView;
     }
 

@@ -1,12 +1,12 @@
 package com.obdevex.buer.view.activity;
 
 import unnamed.DialogBuilder;
-import unnamed.OnBtnClickListener;
+import unnamed.OnBtnClickL;
 
 /**
  * Cancel button handler that only dismisses the dialog and makes no call on the activity.
  */
-class CertifyIndividualDialogCancel implements OnBtnClickListener {
+class CertifyIndividualDialogCancel implements OnBtnClickL {
     final CertifyIndividualActivity activity;
 
     final DialogBuilder dialog;

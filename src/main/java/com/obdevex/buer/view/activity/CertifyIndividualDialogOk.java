@@ -1,12 +1,12 @@
 package com.obdevex.buer.view.activity;
 
 import unnamed.DialogBuilder;
-import unnamed.OnBtnClickListener;
+import unnamed.OnBtnClickL;
 
 /**
  * OK button handler. Like the cancel one, it only dismisses the dialog.
  */
-class CertifyIndividualDialogOk implements OnBtnClickListener {
+class CertifyIndividualDialogOk implements OnBtnClickL {
     final CertifyIndividualActivity activity;
 
     final DialogBuilder dialog;

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import unnamed.ActionSheet;
-import unnamed.OnOperItemClickListener;
+import unnamed.OnOperItemClickL;
 
-class CertifyIndividualPickerItemClick implements OnOperItemClickListener {
+class CertifyIndividualPickerItemClick implements OnOperItemClickL {
     final CertifyIndividualActivity activity;
 
     final ActionSheet dialog;

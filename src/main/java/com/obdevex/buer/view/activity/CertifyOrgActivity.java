@@ -29,7 +29,7 @@ import unnamed.CertifyView;
 import unnamed.DialogBuilder;
 import unnamed.ImagePicker;
 import unnamed.ImageSize;
-import unnamed.ResponseSubscriber;
+import unnamed.BaseCallback;
 import unnamed.UiHelper;
 import unnamed.UserSession;
 
@@ -198,7 +198,7 @@ public class CertifyOrgActivity extends RightDragBackBaseActivity implements Cer
     }
 
     @Override
-    public ResponseSubscriber.LoadingView getProgress() {
+    public BaseCallback.ProgressListener getProgress() {
         return progressView;
     }
 
@@ -239,7 +239,7 @@ public class CertifyOrgActivity extends RightDragBackBaseActivity implements Cer
         actionSheet.setOnOperItemClickL(new CertifyOrgPickerItemClick(this, id, actionSheet));
     }
 
-    private void startCamera(int id) {
+    void startCamera(int id) {
         ImagePicker.takeImage(this)
                 .size(ImageSize.Screen)
                 .usingCamera()

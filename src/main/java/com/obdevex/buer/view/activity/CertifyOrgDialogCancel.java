@@ -1,12 +1,12 @@
 package com.obdevex.buer.view.activity;
 
 import unnamed.DialogBuilder;
-import unnamed.OnBtnClickListener;
+import unnamed.OnBtnClickL;
 
 /**
  * Cancel handler that only dismisses the dialog and makes no call on the activity.
  */
-class CertifyOrgDialogCancel implements OnBtnClickListener {
+class CertifyOrgDialogCancel implements OnBtnClickL {
     final CertifyOrgActivity activity;
 
     final DialogBuilder dialog;

@@ -1,12 +1,12 @@
 package com.obdevex.buer.view.activity;
 
 import unnamed.DialogBuilder;
-import unnamed.OnBtnClickListener;
+import unnamed.OnBtnClickL;
 
 /**
  * OK handler that only dismisses the dialog and calls nothing else.
  */
-class CertifyOrgDialogOk implements OnBtnClickListener {
+class CertifyOrgDialogOk implements OnBtnClickL {
     final CertifyOrgActivity activity;
 
     final DialogBuilder dialog;

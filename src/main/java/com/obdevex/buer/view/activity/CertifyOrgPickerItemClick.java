@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import unnamed.ActionSheet;
-import unnamed.OnOperItemClickListener;
+import unnamed.OnOperItemClickL;
 
-class CertifyOrgPickerItemClick implements OnOperItemClickListener {
+class CertifyOrgPickerItemClick implements OnOperItemClickL {
     final CertifyOrgActivity activity;
 
     final int position;

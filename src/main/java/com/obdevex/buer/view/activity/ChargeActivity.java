@@ -26,8 +26,8 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 
 import unnamed.ApiClient;
 import unnamed.ButtonBackground;
-import unnamed.EventBus;
-import unnamed.ResponseSubscriber;
+import com.hwangjr.rxbus.RxBus;
+import unnamed.BaseCallback;
 import unnamed.UserSession;
 import unnamed.WxPayManager;
 import unnamed.WxPayView;
@@ -69,7 +69,7 @@ public class ChargeActivity extends RightDragBackBaseActivity implements WxPayVi
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy, so events reach this screen only while it
         // exists.
-        EventBus.get().register(this);
+        RxBus.get().register(this);
     }
 
     @Override
@@ -184,11 +184,11 @@ public class ChargeActivity extends RightDragBackBaseActivity implements WxPayVi
     protected void onDestroy() {
         super.onDestroy();
         presenter.onDestroy();
-        EventBus.get().unregister(this);
+        RxBus.get().unregister(this);
     }
 
     @Override
-    public ResponseSubscriber.LoadingView getProgress() {
+    public BaseCallback.ProgressListener getProgress() {
         return progressView;
     }
 

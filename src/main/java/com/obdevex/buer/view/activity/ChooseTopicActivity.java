@@ -19,7 +19,7 @@ import com.obdevex.buer.view.adapter.recyclerview.ChooseTopicAdapter;
 import com.hwangjr.rxbus.annotation.Subscribe;
 
 import unnamed.ChooseTopicPresenter;
-import unnamed.EventBus;
+import com.hwangjr.rxbus.RxBus;
 import unnamed.NamedItem;
 import unnamed.TopicView;
 
@@ -40,14 +40,14 @@ public class ChooseTopicActivity extends RightDragBackBaseActivity implements
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        EventBus.get().register(this);
+        RxBus.get().register(this);
         addTitleView();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.get().unregister(this);
+        RxBus.get().unregister(this);
     }
 
     @Subscribe

@@ -17,7 +17,7 @@ import com.jcodecraeer.xrecyclerview.CustomXRecyclerView;
 
 import unnamed.DealLogPresenter;
 import unnamed.DealLogView;
-import unnamed.ResponseSubscriber;
+import unnamed.BaseCallback;
 
 /**
  * Paged log list. Items come from the presenter and more pages load as the user scrolls.
@@ -80,7 +80,7 @@ public class DealLogActivity extends RightDragBackBaseActivity implements Custom
     }
 
     @Override
-    public ResponseSubscriber.LoadingView getProgress() {
+    public BaseCallback.ProgressListener getProgress() {
         return progressView;
     }
 

@@ -23,10 +23,10 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 
 import unnamed.ApiClient;
 import unnamed.ButtonBackground;
-import unnamed.EventBus;
+import com.hwangjr.rxbus.RxBus;
 import unnamed.ExchangePresenter;
 import unnamed.ProgressView2;
-import unnamed.ResponseSubscriber;
+import unnamed.BaseCallback;
 import unnamed.UserSession;
 
 /**
@@ -65,13 +65,13 @@ public class ExchangeActivity extends RightDragBackBaseActivity implements Progr
         super.onCreate(savedInstanceState);
         // Paired with the unregister in onDestroy so the bus keeps no reference to a destroyed
         // activity.
-        EventBus.get().register(this);
+        RxBus.get().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.get().unregister(this);
+        RxBus.get().unregister(this);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class ExchangeActivity extends RightDragBackBaseActivity implements Progr
     }
 
     @Override
-    public ResponseSubscriber.LoadingView getProgress() {
+    public BaseCallback.ProgressListener getProgress() {
         return progressView;
     }
 }

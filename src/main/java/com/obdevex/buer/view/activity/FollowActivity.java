@@ -11,7 +11,7 @@ import com.obdevex.buer.view.view.ProgressView;
 import com.jcodecraeer.xrecyclerview.CustomXRecyclerView;
 
 import unnamed.FollowPresenter;
-import unnamed.ResponseSubscriber;
+import unnamed.BaseCallback;
 import unnamed.UserListView2;
 
 /**
@@ -75,7 +75,7 @@ public class FollowActivity extends RightDragBackBaseActivity implements CustomX
     }
 
     @Override
-    public ResponseSubscriber.LoadingView getProgress() {
+    public BaseCallback.ProgressListener getProgress() {
         return progressView;
     }
 

@@ -27,7 +27,7 @@ import unnamed.ApiClient;
 import unnamed.CircleShadowDrawable;
 import unnamed.DialogHelper;
 import unnamed.EmptyView;
-import unnamed.EventBus;
+import com.hwangjr.rxbus.RxBus;
 import unnamed.FragmentSwitcher;
 import unnamed.GiftListManager;
 import unnamed.HomePresenter;
@@ -76,7 +76,7 @@ public class HomeActivity extends BaseActivity implements EmptyView {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with the unregister in onDestroy.
-        EventBus.get().register(this);
+        RxBus.get().register(this);
 
         setContentView(R.layout.activity_home);
         // Must run before vCircleShadow is used and before showBottomFragment marks a tab
@@ -129,7 +129,7 @@ public class HomeActivity extends BaseActivity implements EmptyView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.get().unregister(this);
+        RxBus.get().unregister(this);
 
     }
 

@@ -27,10 +27,11 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 import unnamed.BaseView;
+import unnamed.BaseCallback;
 import unnamed.ButtonBackground;
 import unnamed.LoginPresenter2;
 import unnamed.LoginView;
-import unnamed.SharePlatform;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import unnamed.UserGuideHelper;
 import unnamed.UserSession;
 
@@ -95,17 +96,17 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
     @OnClick(R.id.iv_wx_login)
     public void loginWx() {
-        presenter.login3rd(SharePlatform.WEIXIN);
+        presenter.login3rd(SHARE_MEDIA.WEIXIN);
     }
 
     @OnClick(R.id.iv_qq_login)
     public void loginQQ() {
-        presenter.login3rd(SharePlatform.QQ);
+        presenter.login3rd(SHARE_MEDIA.QQ);
     }
 
     @OnClick(R.id.iv_sina_login)
     public void loginSina() {
-        presenter.login3rd(SharePlatform.SINA);
+        presenter.login3rd(SHARE_MEDIA.SINA);
     }
 
     @Override
@@ -178,7 +179,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
 
     @Override
-    public BaseView.LoadingView getProgress() {
+    public BaseCallback.ProgressListener getProgress() {
         return progressView;
     }
 

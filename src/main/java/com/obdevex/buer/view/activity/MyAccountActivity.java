@@ -20,7 +20,7 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 
 import unnamed.ApiClient;
 import unnamed.ButtonBackground;
-import unnamed.EventBus;
+import com.hwangjr.rxbus.RxBus;
 import unnamed.UserSession;
 
 /**
@@ -60,13 +60,13 @@ public class MyAccountActivity extends RightDragBackBaseActivity {
         super.onCreate(savedInstanceState);
         // Registration here is paired with unregister in onDestroy. Without that pairing the bus
         // would keep this activity alive and deliver events to dead views.
-        EventBus.get().register(this);
+        RxBus.get().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.get().unregister(this);
+        RxBus.get().unregister(this);
     }
 
     @Override

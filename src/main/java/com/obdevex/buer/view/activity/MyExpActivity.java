@@ -19,6 +19,7 @@ import com.obdevex.buer.view.view.ProgressView;
 import me.imid.swipebacklayout.lib.SwipeBackLayout;
 
 import unnamed.BaseView;
+import unnamed.BaseCallback;
 import unnamed.MyLevelPresenter;
 import unnamed.MyLevelView;
 
@@ -91,7 +92,7 @@ public class MyExpActivity extends BaseActivity implements MyLevelView {
     }
 
     @Override
-    public BaseView.LoadingView getProgress() {
+    public BaseCallback.ProgressListener getProgress() {
         return progressView;
     }
 

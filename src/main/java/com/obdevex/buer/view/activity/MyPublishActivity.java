@@ -16,7 +16,7 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 import com.jcodecraeer.xrecyclerview.CustomXRecyclerView;
 
 import unnamed.BaseCallback;
-import unnamed.BusProvider;
+import com.hwangjr.rxbus.RxBus;
 import unnamed.ListItemAnimator;
 import unnamed.LiveListView;
 import unnamed.PublishListLoader;
@@ -29,7 +29,7 @@ public class MyPublishActivity extends RightDragBackBaseActivity implements Cust
 	private MyPublishAdapter	adapter;
 	private PublishListLoader	publishPresenter	= new PublishListLoader(this);
 	/**
-	 * Starts as the empty string and is replaced from the intent in getTitleStr, so getUserId
+	 * Starts as the empty string and is replaced from the intent in getTitleStr, so getUserId_2
 	 * returns "" until that method has run, or null if the extra is absent.
 	 */
 	private String				userId				= "";
@@ -50,13 +50,13 @@ public class MyPublishActivity extends RightDragBackBaseActivity implements Cust
 		super.onCreate(savedInstanceState);
 		// Registers on the bus so event can receive LiveEvents. It is paired with unregister in
 		// onDestroy.
-		BusProvider.get().register(this);
+		RxBus.get().register(this);
 	}
 	
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		BusProvider.get().unregister(this);
+		RxBus.get().unregister(this);
 	}
 	
 	@Override
@@ -96,7 +96,7 @@ public class MyPublishActivity extends RightDragBackBaseActivity implements Cust
 	}
 	
 	@Override
-	public String getUserId() {
+	public String getUserId_2() {
 		return userId;
 	}
 	

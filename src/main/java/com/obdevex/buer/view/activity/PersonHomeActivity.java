@@ -109,7 +109,7 @@ public class PersonHomeActivity extends BaseActivity implements CustomXRecyclerV
 	}
 	
 	@Override
-	public String getUserId() {
+	public String getUserId_2() {
 		return userId;
 	}
 	

@@ -26,12 +26,12 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 
 import unnamed.ActionSheet;
 import unnamed.CropOptions;
-import unnamed.EventBus;
+import com.hwangjr.rxbus.RxBus;
 import unnamed.ImagePicker;
 import unnamed.ImageSize;
 import unnamed.PersonalInfoView;
 import unnamed.ProfileEditor;
-import unnamed.ResponseSubscriber;
+import unnamed.BaseCallback;
 import unnamed.UiHelper;
 import unnamed.UserSession;
 
@@ -72,13 +72,13 @@ public class PersonalInfoActivity extends RightDragBackBaseActivity implements P
         super.onCreate(savedInstanceState);
         // Registered for the whole activity lifetime and unregistered in onDestroy; LiveEvents
         // posted before this point are not seen.
-        EventBus.get().register(this);
+        RxBus.get().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.get().unregister(this);
+        RxBus.get().unregister(this);
     }
 
     /**
@@ -253,7 +253,7 @@ public class PersonalInfoActivity extends RightDragBackBaseActivity implements P
     }
 
     @Override
-    public ResponseSubscriber.LoadingView getProgress() {
+    public BaseCallback.ProgressListener getProgress() {
         return progressView;
     }
 
@@ -331,7 +331,7 @@ public class PersonalInfoActivity extends RightDragBackBaseActivity implements P
                 .subscribe(new AvatarResultCallback(this));
     }
 
-    private void uploadAvatar(String path) {
+    void handlePickedImage(String path) {
         presenter.modifyAvatar(path);
     }
 

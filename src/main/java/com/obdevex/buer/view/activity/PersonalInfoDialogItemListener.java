@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import unnamed.ActionSheet;
-import unnamed.OnOperItemClickListener;
+import unnamed.OnOperItemClickL;
 
-class PersonalInfoDialogItemListener implements OnOperItemClickListener {
+class PersonalInfoDialogItemListener implements OnOperItemClickL {
     final PersonalInfoActivity activity;
     final ActionSheet dialog;
 

@@ -113,7 +113,7 @@ public class SearchActivity extends RightDragBackBaseActivity implements SearchV
      * true shows the unsearch layer and shows the spinner only when the input has text, requesting
      * prompts only in that case. false hides both.
      */
-    private void updatePromptVisibility(boolean bool) {
+    void onInputFocusChanged(boolean bool) {
         if (bool) {
             boolean prompht = true;
             if (TextUtils.isEmpty(searchInput.getText().toString())) {
@@ -296,7 +296,7 @@ public class SearchActivity extends RightDragBackBaseActivity implements SearchV
      * spinner is hidden again after the request is issued.
      */
     final void performSearch() {
-        updatePromptVisibility(false);
+        onInputFocusChanged(false);
         App.hideInputMethodManager(getToolBar());
 
         presenter.loadSearchDatas(searchInput.getText().toString());

@@ -11,7 +11,7 @@ import com.obdevex.buer.view.adapter.recyclerview.SearchTopicListAdapter;
 import com.obdevex.buer.view.view.ProgressView;
 import com.jcodecraeer.xrecyclerview.CustomXRecyclerView;
 
-import unnamed.ResponseSubscriber;
+import unnamed.BaseCallback;
 import unnamed.TopicListModel;
 import unnamed.TopicListView;
 
@@ -73,7 +73,7 @@ public class SearchTopicListActivity extends RightDragBackBaseActivity implement
     }
 
     @Override
-    public ResponseSubscriber.LoadingView getProgress() {
+    public BaseCallback.ProgressListener getProgress() {
         return progressView;
     }
 

@@ -11,7 +11,7 @@ import com.obdevex.buer.view.adapter.recyclerview.SearchUserListAdapter;
 import com.obdevex.buer.view.view.ProgressView;
 import com.jcodecraeer.xrecyclerview.CustomXRecyclerView;
 
-import unnamed.ResponseSubscriber;
+import unnamed.BaseCallback;
 import unnamed.UserListModel;
 import unnamed.UserListView;
 
@@ -76,7 +76,7 @@ public class SearchUserListActivity extends RightDragBackBaseActivity implements
     }
 
     @Override
-    public ResponseSubscriber.LoadingView getProgress() {
+    public BaseCallback.ProgressListener getProgress() {
         return progressView;
     }
 

@@ -23,7 +23,7 @@ import unnamed.AnimationStyle;
 import unnamed.ApiClient;
 import unnamed.CacheUtils;
 import unnamed.DialogBuilder;
-import unnamed.EventBus;
+import com.hwangjr.rxbus.RxBus;
 import unnamed.UdeskHelper;
 import unnamed.UserSession;
 
@@ -64,13 +64,13 @@ public class SettingActivity extends RightDragBackBaseActivity {
 
         // Paired with the unregister in onDestroy, so the bus does not keep delivering to a
         // destroyed page.
-        EventBus.get().register(this);
+        RxBus.get().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.get().unregister(this);
+        RxBus.get().unregister(this);
     }
 
     ProgressView progressView;

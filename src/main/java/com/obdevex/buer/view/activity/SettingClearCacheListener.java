@@ -2,13 +2,13 @@ package com.obdevex.buer.view.activity;
 
 import unnamed.CacheUtils;
 import unnamed.DialogBuilder;
-import unnamed.OnBtnClickListener;
+import unnamed.OnBtnClickL;
 
 /**
  * Confirm handler that clears the internal cache, sets the size label to "0K", then closes the
  * dialog.
  */
-class SettingClearCacheListener implements OnBtnClickListener {
+class SettingClearCacheListener implements OnBtnClickL {
     final SettingActivity activity;
 
     final DialogBuilder dialog;

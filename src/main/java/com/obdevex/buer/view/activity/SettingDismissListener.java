@@ -1,12 +1,12 @@
 package com.obdevex.buer.view.activity;
 
 import unnamed.DialogBuilder;
-import unnamed.OnBtnClickListener;
+import unnamed.OnBtnClickL;
 
 /**
  * Button handler for the settings dialog that only closes it and calls nothing on the activity.
  */
-class SettingDismissListener implements OnBtnClickListener {
+class SettingDismissListener implements OnBtnClickL {
     final SettingActivity activity;
 
     final DialogBuilder dialog;

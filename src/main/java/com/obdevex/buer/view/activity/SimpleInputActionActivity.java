@@ -22,7 +22,7 @@ import com.obdevex.buer.view.view.ProgressView;
 
 import unnamed.EditProfileModel;
 import unnamed.FinishableView;
-import unnamed.ResponseSubscriber;
+import unnamed.BaseCallback;
 import unnamed.UserSession;
 
 /*
@@ -150,7 +150,7 @@ public class SimpleInputActionActivity extends RightDragBackBaseActivity impleme
     ProgressView progressView;
 
     @Override
-    public ResponseSubscriber.LoadingView getProgress() {
+    public BaseCallback.ProgressListener getProgress() {
         return progressView;
     }
 }

@@ -26,8 +26,8 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 
 import unnamed.ApiClient;
 import unnamed.ButtonBackground;
-import unnamed.EventBus;
-import unnamed.ResponseSubscriber;
+import com.hwangjr.rxbus.RxBus;
+import unnamed.BaseCallback;
 import unnamed.UserSession;
 import unnamed.WithdrawModel;
 import unnamed.WithdrawView;
@@ -110,13 +110,13 @@ public class WithDrawActivity extends RightDragBackBaseActivity implements Withd
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with the unregister in onDestroy.
-        EventBus.get().register(this);
+        RxBus.get().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.get().unregister(this);
+        RxBus.get().unregister(this);
     }
 
     @Override
@@ -197,7 +197,7 @@ public class WithDrawActivity extends RightDragBackBaseActivity implements Withd
     }
 
     @Override
-    public ResponseSubscriber.LoadingView getProgress() {
+    public BaseCallback.ProgressListener getProgress() {
         return progressView;
     }
 

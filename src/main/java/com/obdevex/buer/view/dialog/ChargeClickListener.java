@@ -5,9 +5,9 @@ import android.content.Intent;
 import com.obdevex.buer.view.activity.ChargeActivity;
 
 import unnamed.DialogBuilder;
-import unnamed.DialogButtonListener;
+import unnamed.OnBtnClickL;
 
-class ChargeClickListener implements DialogButtonListener {
+class ChargeClickListener implements OnBtnClickL {
   final GiftWindow window;
 
   final DialogBuilder dialog;

@@ -1,12 +1,12 @@
 package com.obdevex.buer.view.dialog;
 
 import unnamed.DialogBuilder;
-import unnamed.DialogButtonListener;
+import unnamed.OnBtnClickL;
 
 /**
  * Only dismisses the low-coin dialog.
  */
-class CloseDialogListener implements DialogButtonListener {
+class CloseDialogListener implements OnBtnClickL {
   final GiftWindow window;
 
   final DialogBuilder dialog;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.obdevex.buer.model.domain.rxbus.LiveEvent;
 import com.hwangjr.rxbus.annotation.Subscribe;
 
-import unnamed.EventBus;
+import com.hwangjr.rxbus.RxBus;
 
 /**
  * Registered on the bus only while the gift layout is attached, so no events arrive after it
@@ -20,12 +20,12 @@ class GiftAttachListener implements View.OnAttachStateChangeListener {
 
   @Override
   public void onViewAttachedToWindow(View v) {
-    EventBus.get().register(this);
+    RxBus.get().register(this);
   }
 
   @Override
   public void onViewDetachedFromWindow(View v) {
-    EventBus.get().unregister(this);
+    RxBus.get().unregister(this);
   }
 
 

@@ -2,12 +2,12 @@ package com.obdevex.buer.view.dialog;
 
 import com.obdevex.buer.view.App;
 
-import unnamed.ResponseSubscriber;
+import unnamed.BaseCallback;
 
 /**
  * Forwards the loading calls to the dialog's progress view and shows errors on the dialog.
  */
-class PhoneVerifyCallback implements ResponseSubscriber.LoadingView {
+class PhoneVerifyCallback implements BaseCallback.ProgressListener {
     final PhoneVerifyDialog dialog;
     PhoneVerifyCallback(PhoneVerifyDialog dialog) {
         this.dialog = dialog;

@@ -81,6 +81,7 @@ public class SearchSpinner extends FrameLayout {
     }
 
     class PromptHolder extends RecyclerView.ViewHolder {
+        final SearchSpinner spinner = SearchSpinner.this;
         @BindView(R.id.tv_word) TextView tvWord;
         @BindView(R.id.divider) View divider;
 

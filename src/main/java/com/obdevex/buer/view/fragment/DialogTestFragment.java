@@ -2,7 +2,7 @@ package com.obdevex.buer.view.fragment;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.app.af;
+import android.support.v7.app.AppCompatDialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 /**
  * Shows a single fixed text label inside a FrameLayout built in code, with no layout resource.
  */
-public class DialogTestFragment extends af {
+public class DialogTestFragment extends AppCompatDialogFragment {
 
     @Nullable
     @Override

@@ -7,7 +7,7 @@ import java.io.Serializable;
 
 import okhttp3.Cookie;
 
-import unnamed.se;
+import com.google.gson.Gson;
 
 /**
  * Wraps an OkHttp Cookie. Both fields are transient: writeObject writes the cookie field by field,
@@ -53,7 +53,7 @@ public class SerializableOkHttpCookies implements Serializable {
      * Encodes only the cookie given to the constructor, never clientCookies.
      */
     public String getJson() {
-        se gson = new se();
+        Gson gson = new Gson();
         return gson.toJson(cookies);
     }
 
@@ -61,7 +61,7 @@ public class SerializableOkHttpCookies implements Serializable {
      * Reads neither field, so any instance can decode.
      */
     public Cookie getCookie(String json) {
-        se gson = new se();
+        Gson gson = new Gson();
         return gson.fromJson(json, Cookie.class);
     }
 

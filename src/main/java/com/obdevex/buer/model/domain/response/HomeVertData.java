@@ -17,11 +17,11 @@ import unnamed.LiveInfo;
 import unnamed.UserSummary;
 import unnamed.LiveVideoItem;
 import unnamed.UiHelper;
-import unnamed.so;
-import unnamed.sp;
-import unnamed.sq;
-import unnamed.su;
-import unnamed.xd;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.reflect.TypeToken;
 
 public class HomeVertData extends BaseResponse implements Serializable {
 
@@ -232,7 +232,7 @@ public class HomeVertData extends BaseResponse implements Serializable {
     /**
      * A list of users that is itself a single item of the vertical list, with view type 2.
      */
-    public static class TypedList extends ArrayList<User> implements NowVertAdapter.VertItem, Serializable, sp<TypedList> {
+    public static class TypedList extends ArrayList<User> implements NowVertAdapter.VertItem, Serializable, JsonDeserializer<TypedList> {
 
         public TypedList() {
             super();
@@ -252,8 +252,8 @@ public class HomeVertData extends BaseResponse implements Serializable {
          * result throws in the ArrayList copy constructor. Debug builds print the list.
          */
         @Override
-        public TypedList deserialize(sq json, Type typeOfT, so context) throws su {
-            List<User> list = ApiClient.getGson().fromJson(json, new xd<List<User>>() {
+        public TypedList deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+            List<User> list = ApiClient.getGson().fromJson(json, new TypeToken<List<User>>() {
             }.getType());
             if (App.isDebug()) {
                 System.out.println("typedList:" + list);

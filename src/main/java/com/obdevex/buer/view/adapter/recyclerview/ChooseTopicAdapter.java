@@ -38,7 +38,7 @@ public class ChooseTopicAdapter<Item extends NamedItem> extends BaseListAdapter<
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        holder.tvTopic.setText(list.get(position).getItemName());
+        holder.tvTopic.setText(items.get(position).getItemName());
         // A new listener is created on each bind and keeps the position from that bind.
         holder.tvTopic.setOnClickListener(new ChooseTopicClickListener(this, position));
     }

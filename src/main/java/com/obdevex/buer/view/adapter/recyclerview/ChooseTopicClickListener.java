@@ -4,10 +4,10 @@ import android.view.View;
 
 class ChooseTopicClickListener implements View.OnClickListener {
 
-    final ChooseTopicAdapter adapter;
+    final ChooseTopicAdapter<?> adapter;
     final int position;
 
-    ChooseTopicClickListener(ChooseTopicAdapter adapter, int position) {
+    ChooseTopicClickListener(ChooseTopicAdapter<?> adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -42,7 +42,7 @@ public class DealLogAdapter extends BaseListAdapter<DealLogAdapter.DealLogItem, 
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        DealLogItem item = list.get(position);
+        DealLogItem item = items.get(position);
         // Charge and exchange items must be ChargeData.ChargeLog and withdraw items must be
         // WithDrawData.Withdraw, or the cast throws. Items of other types are left unbound.
         if (item.getType() == DealLogItem.TYPE_CHARGE || item.getType() == DealLogItem.TYPE_EXCHANGE) {
@@ -58,12 +58,12 @@ public class DealLogAdapter extends BaseListAdapter<DealLogAdapter.DealLogItem, 
     public int getItemViewType(int position) {
         // Must be one of the DealLogItem constants, since onCreateViewHolder builds holders only
         // for those.
-        return list.get(position).getType();
+        return items.get(position).getType();
     }
 
     @Override
     public int getItemCount() {
-        return list.size();
+        return items.size();
     }
 
     public class ChargeExchangeViewHolder extends RecyclerView.ViewHolder {

@@ -49,14 +49,14 @@ public class FollowAdapter extends BaseListAdapter<HomeVertData.User, RecyclerVi
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        HomeVertData.User user = list.get(position);
+        HomeVertData.User user = items.get(position);
         FollowHolder followHolder = (FollowHolder) holder;
         followHolder.setData(user, viewType);
     }
 
     @Override
     public int getItemCount() {
-        return list.size();
+        return items.size();
     }
 
     public class FollowHolder extends RecyclerView.ViewHolder {

@@ -2,17 +2,17 @@ package com.obdevex.buer.view.adapter.recyclerview;
 
 import com.obdevex.buer.model.domain.response.BaseResponse;
 
-import unnamed.ResponseSubscriber;
+import unnamed.BaseCallback;
 
 /**
  * Reloads the home vertical data after a successful group follow; the base subscriber gets the
  * progress view.
  */
-class FollowGroupCallback extends ResponseSubscriber<BaseResponse> {
+class FollowGroupCallback extends BaseCallback<BaseResponse> {
 
     final FollowGroupClickListener parent;
 
-    FollowGroupCallback(FollowGroupClickListener parent, ResponseSubscriber.LoadingView view) {
+    FollowGroupCallback(FollowGroupClickListener parent, BaseCallback.ProgressListener view) {
         super(view);
         this.parent = parent;
     }

@@ -41,7 +41,7 @@ public class GiftAdapter extends BaseListAdapter<GiftAdapter.GiftItem, RecyclerV
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        GiftItem item = itemList.get(position);
+        GiftItem item = items.get(position);
         // The cast assumes every item of either gift type is a MyGiftData.Gift; items of any other
         // type are left unbound.
         if (item.getType() == GiftItem.TYPE_GIFT || item.getType() == GiftItem.TYPE_GIFT_SECONDARY)
@@ -52,12 +52,12 @@ public class GiftAdapter extends BaseListAdapter<GiftAdapter.GiftItem, RecyclerV
     public int getItemViewType(int position) {
         // The item's own type is the view type, so it must be one of the GiftItem constants for a
         // holder to be created.
-        return itemList.get(position).getType();
+        return items.get(position).getType();
     }
 
     @Override
     public int getItemCount() {
-        return itemList.size();
+        return items.size();
     }
 
     /**

@@ -42,13 +42,13 @@ public class MyPublishAdapter extends BaseListAdapter<MyLiveData.Live, RecyclerV
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only creates PreviewHolder.
-        MyLiveData.Live live = itemList.get(position);
+        MyLiveData.Live live = items.get(position);
         ((PreviewHolder) holder).setData(live);
     }
 
     @Override
     public int getItemCount() {
-        return itemList.size();
+        return items.size();
     }
 
     public class PreviewHolder extends RecyclerView.ViewHolder {

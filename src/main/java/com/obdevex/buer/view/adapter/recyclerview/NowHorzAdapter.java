@@ -15,7 +15,7 @@ import com.obdevex.buer.view.App;
 
 import unnamed.BaseListAdapter;
 import unnamed.ButtonBackground;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 import unnamed.PagingState;
 import unnamed.TaggedItem;
 import unnamed.UiHelper;
@@ -26,7 +26,7 @@ public class NowHorzAdapter extends BaseListAdapter<HomeHorzData.HomeHorzItem, N
      * One loader is shared by all instances. The logging flag set in the constructor therefore
      * applies to every adapter.
      */
-    private static ImageLoader picasso = UiHelper.getPicasso();
+    private static Picasso picasso = UiHelper.getPicasso();
 
     final PagingState homeData;
 
@@ -48,7 +48,7 @@ public class NowHorzAdapter extends BaseListAdapter<HomeHorzData.HomeHorzItem, N
     public void onBindViewHolder(NowHorzItemHolder holder, int position) {
         // The current tag is read on each bind, so the selection follows tag changes after a
         // rebind.
-        holder.setData(homeData.getCTag(), itemList.get(position));
+        holder.setData(homeData.getCTag(), items.get(position));
         // The listener captures the position at bind time.
         holder.itemView.setOnClickListener(new NowHorzClickListener(this, position));
     }

@@ -5,10 +5,10 @@ import android.graphics.Color;
 import com.obdevex.buer.R;
 import com.obdevex.buer.view.App;
 
-import unnamed.ImageLoadCallback;
+import com.squareup.picasso.Callback;
 import unnamed.UiHelper;
 
-class NowHorzImageCallback implements ImageLoadCallback {
+class NowHorzImageCallback implements Callback {
 
     final NowHorzAdapter.NowHorzItemHolder holder;
 

@@ -22,7 +22,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import unnamed.BaseListAdapter;
 import unnamed.ButtonBackground;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 import unnamed.LiveInfo;
 import unnamed.PagingState;
 import unnamed.UiHelper;
@@ -133,13 +133,14 @@ public class NowVertAdapter extends BaseListAdapter<NowVertAdapter.VertItem, Rec
     }
 
     class UserViewHolder extends RecyclerView.ViewHolder {
+        final NowVertAdapter adapter = NowVertAdapter.this;
         @BindView(R.id.gl_user)
         GridLayout gridLayout;
         @BindView(R.id.v_follow)
         View follow;
         @BindView(R.id.progressView)
         ProgressView progressView;
-        private final ImageLoader picasso;
+        private final Picasso picasso;
         private final int avatarSize;
 
         public UserViewHolder(View itemView) {

@@ -31,7 +31,7 @@ import com.obdevex.buer.view.view.ProgressView;
 import com.hwangjr.rxbus.annotation.Subscribe;
 
 import unnamed.ButtonBackground;
-import unnamed.EventBus;
+import com.hwangjr.rxbus.RxBus;
 import unnamed.MyDetailLoader;
 import unnamed.UiHelper;
 import unnamed.UserDetailView;
@@ -98,13 +98,13 @@ public class MeFragment extends BaseFragment implements UserDetailView{
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with unregister in onDestroy. Events keep arriving while the fragment is hidden.
-        EventBus.get().register(this);
+        RxBus.get().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.get().unregister(this);
+        RxBus.get().unregister(this);
     }
 
     @Nullable

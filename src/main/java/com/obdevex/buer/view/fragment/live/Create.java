@@ -46,17 +46,17 @@ import unnamed.ActionSheet;
 import unnamed.AppLogger;
 import unnamed.ButtonBackground;
 import unnamed.CropOptions;
-import unnamed.DateFormatter;
+import hirondelle.date4j.DateTime;
 import unnamed.DialogBuilder;
-import unnamed.EventBus;
+import com.hwangjr.rxbus.RxBus;
 import unnamed.ImagePicker;
 import unnamed.ImageSize;
 import unnamed.LiveStarter;
-import unnamed.LoadingContract;
-import unnamed.LocationRequest;
+import unnamed.BaseCallback;
+import unnamed.TrackerSettings;
 import unnamed.LocationTracker;
 import unnamed.PublishView;
-import unnamed.SharePlatform;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import unnamed.UiHelper;
 import unnamed.UserSession;
 
@@ -243,7 +243,7 @@ public class Create extends ToolbarBaseFragment implements PopupLiveOver.LiveOve
     private void startLocationTracking() {
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 || ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            LocationRequest locationRequest = new LocationRequest().setUseGPS(true).setUseNetwork(true).setUsePassive(true)
+            TrackerSettings locationRequest = new TrackerSettings().setUseGPS(true).setUseNetwork(true).setUsePassive(true)
                     .setTimeBetweenUpdates(1L).setTimeout(360000).setMetersBetweenUpdates(1.0F);
             locationTracker = new CreateLocationCallback(this, getActivity(), locationRequest);
             locationTracker.startListening();
@@ -415,7 +415,7 @@ public class Create extends ToolbarBaseFragment implements PopupLiveOver.LiveOve
         // later from onResume.
         this.publishAfterShare = publishAfterShare;
         this.liveInfo = liveInfo;
-        SharePlatform sharePlatform = null;
+        SHARE_MEDIA sharePlatform = null;
         switch (selectedShareIndex) {
             case SHARE_NONE:
                 // With no share target chosen, the flow skips sharing and goes straight to the
@@ -423,16 +423,16 @@ public class Create extends ToolbarBaseFragment implements PopupLiveOver.LiveOve
                 onShareSucceeded();
                 return;
             case SHARE_WEIXIN_CIRCLE:
-                sharePlatform = SharePlatform.WEIXIN_CIRCLE;
+                sharePlatform = SHARE_MEDIA.WEIXIN_CIRCLE;
                 break;
             case SHARE_WEIXIN:
-                sharePlatform = SharePlatform.WEIXIN;
+                sharePlatform = SHARE_MEDIA.WEIXIN;
                 break;
             case SHARE_QQ:
-                sharePlatform = SharePlatform.QQ;
+                sharePlatform = SHARE_MEDIA.QQ;
                 break;
             case SHARE_SINA:
-                sharePlatform = SharePlatform.SINA;
+                sharePlatform = SHARE_MEDIA.SINA;
                 break;
         }
         UiHelper.liveShare(liveInfo.id, getActivity(), sharePlatform, new CreateShareCallback(this));
@@ -452,7 +452,7 @@ public class Create extends ToolbarBaseFragment implements PopupLiveOver.LiveOve
         if (publishAfterShare) {
             showPublish(liveInfo);
         } else {
-            EventBus.get().post(new LiveEvent(15));
+            RxBus.get().post(new LiveEvent(15));
             pllMainView.setVisibility(View.INVISIBLE);
             toolbarView.setVisibility(View.INVISIBLE);
             if (cameraPreview != null && cameraPreview.getCamera() != null) {
@@ -464,7 +464,7 @@ public class Create extends ToolbarBaseFragment implements PopupLiveOver.LiveOve
     }
 
     @Override
-    public LoadingContract.LoadingView getProgress() {
+    public BaseCallback.ProgressListener getProgress() {
         return progressView;
     }
 
@@ -486,7 +486,7 @@ public class Create extends ToolbarBaseFragment implements PopupLiveOver.LiveOve
 
     @Override
     public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
-        String timeStr = DateFormatter.forInstant(millseconds, TimeZone.getDefault())
+        String timeStr = DateTime.forInstant(millseconds, TimeZone.getDefault())
                 .format("YYYY-MM-DD hh:mm:ss");
         // The controller gets the same formatted string that is displayed, without the trailing "
         // >".

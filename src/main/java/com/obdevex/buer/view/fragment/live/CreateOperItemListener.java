@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import unnamed.ActionSheet;
-import unnamed.OperItemClickListener;
+import unnamed.OnOperItemClickL;
 
 /**
  * Position 0 takes a photo, 1 picks from the gallery; any other position only closes the sheet.
  */
-class CreateOperItemListener implements OperItemClickListener {
+class CreateOperItemListener implements OnOperItemClickL {
   final Create create;
 
   final ActionSheet dialog;

@@ -4,13 +4,13 @@ import android.app.Activity;
 
 import rx.functions.Action1;
 
-import unnamed.UiResult;
+import unnamed.ActivityResult;
 
 /**
  * Applies the cover only on RESULT_OK; other result codes reach doNothing() on the UI carried by
  * the result.
  */
-class CreateResultAlternateAction implements Action1<UiResult<Create, String>> {
+class CreateResultAlternateAction implements Action1<ActivityResult<Create, String>> {
   final Create create;
 
   CreateResultAlternateAction(Create create) {
@@ -18,7 +18,7 @@ class CreateResultAlternateAction implements Action1<UiResult<Create, String>> {
   }
 
   @Override
-  public void call(UiResult<Create, String> result) {
+  public void call(ActivityResult<Create, String> result) {
     if (result.resultCode() != Activity.RESULT_OK) {
       result.targetUI().doNothing();
     } else {

@@ -2,7 +2,7 @@ package com.obdevex.buer.view.fragment.live;
 
 import com.umeng.socialize.UMShareListener;
 
-import unnamed.SharePlatform;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
  * Share outcomes are received here; success, error and cancel all leave the screen state
@@ -16,17 +16,17 @@ class CreateShareCallback implements UMShareListener {
   }
 
   @Override
-  public void onResult(SharePlatform platform) {
+  public void onResult(SHARE_MEDIA platform) {
     
   }
 
   @Override
-  public void onError(SharePlatform platform, Throwable throwable) {
+  public void onError(SHARE_MEDIA platform, Throwable throwable) {
     
   }
 
   @Override
-  public void onCancel(SharePlatform platform) {
+  public void onCancel(SHARE_MEDIA platform) {
     
   }
 }

@@ -1,13 +1,13 @@
 package com.obdevex.buer.view.fragment.live;
 
-import unnamed.BtnClickListener;
+import unnamed.OnBtnClickL;
 import unnamed.DialogBuilder;
 import unnamed.UserSession;
 
 /**
  * Clears the session flag before dismissing, so the create-live tip is not shown again.
  */
-class CreateTipDismissListener implements BtnClickListener {
+class CreateTipDismissListener implements OnBtnClickL {
   final Create create;
 
   final DialogBuilder dialog;

@@ -54,7 +54,7 @@ import java.util.concurrent.TimeUnit;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 
-import unnamed.EventBus;
+import com.hwangjr.rxbus.RxBus;
 import unnamed.LiveRoomPresenter;
 
 /**
@@ -433,7 +433,7 @@ public class Live extends LiveChatBase implements ITXLivePlayListener {
         liveActivity = (LiveActivity) getActivity();
         renderMode = 0;
         renderRotation = 0;
-        EventBus.get().register(this);
+        RxBus.get().register(this);
         userInfoDialog = UserInfoDialog.getInstance(getActivity());
         redPocketDialog = new RedPocketDialog(getActivity(), presenter);
         playConfig = new TXLivePlayConfig();
@@ -502,7 +502,7 @@ public class Live extends LiveChatBase implements ITXLivePlayListener {
         super.onDestroy();
         // Set first, so isDestroyed already reports true during the rest of teardown.
         destroyed = true;
-        EventBus.get().unregister(this);
+        RxBus.get().unregister(this);
         if (livePlayer != null) {
             livePlayer.stopPlay(true);
         }

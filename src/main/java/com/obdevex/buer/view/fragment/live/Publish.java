@@ -48,7 +48,7 @@ import unnamed.AppLogger;
 import unnamed.BaseCallback;
 import unnamed.CountDownLabel;
 import unnamed.DialogBuilder;
-import unnamed.EventBus;
+import com.hwangjr.rxbus.RxBus;
 import unnamed.LivePublishView;
 import unnamed.LivePublisher;
 import unnamed.LiveRoomPresenter;
@@ -348,7 +348,7 @@ public class Publish extends LiveChatBase implements ITXLivePushListener, LivePu
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        EventBus.get().register(this);
+        RxBus.get().register(this);
         userInfoDialog = UserInfoDialog.getInstance(getActivity());
         livePusher = new TXLivePusher(getActivity());
         pushConfig = new TXLivePushConfig();
@@ -528,7 +528,7 @@ public class Publish extends LiveChatBase implements ITXLivePushListener, LivePu
         if (liveOverPopup != null)
             liveOverPopup.realDismiss();
         super.onDestroy();
-        EventBus.get().unregister(this);
+        RxBus.get().unregister(this);
         destroyed = true;
         stopPush();
         if (previewView != null)

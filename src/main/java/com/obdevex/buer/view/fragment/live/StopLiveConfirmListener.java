@@ -1,9 +1,9 @@
 package com.obdevex.buer.view.fragment.live;
 
 import unnamed.DialogBuilder;
-import unnamed.DialogButtonListener;
+import unnamed.OnBtnClickL;
 
-class StopLiveConfirmListener implements DialogButtonListener {
+class StopLiveConfirmListener implements OnBtnClickL {
   final Publish publish;
 final DialogBuilder dialog;
 StopLiveConfirmListener(  Publish publish, DialogBuilder dialog){

@@ -26,7 +26,7 @@ import unnamed.LiveRoomPresenter;
 import unnamed.UiHelper;
 import unnamed.UserSession;
 import unnamed.ButtonBackground;
-import unnamed.EventBus;
+import com.hwangjr.rxbus.RxBus;
 
 public class LiveTopArea extends FrameLayout {
     @BindView(R.id.civ_photo)
@@ -98,13 +98,13 @@ public class LiveTopArea extends FrameLayout {
         super.onAttachedToWindow();
         // Registration is paired with unregister on detach, so the bus holds this view only while
         // it is attached.
-        EventBus.get().register(this);
+        RxBus.get().register(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBus.get().unregister(this);
+        RxBus.get().unregister(this);
     }
 
     @Subscribe

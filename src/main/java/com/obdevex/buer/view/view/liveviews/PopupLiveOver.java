@@ -20,7 +20,7 @@ import com.obdevex.buer.view.activity.base.BaseActivity;
 
 import java.text.DecimalFormat;
 
-import unnamed.SharePlatform;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import unnamed.UiHelper;
 import unnamed.ButtonBackground;
 
@@ -181,19 +181,19 @@ public class PopupLiveOver extends PopupWindow {
     public void showShare(int which) {
         // An index outside the table leaves platform null, and that null is passed to liveShare
         // unchanged.
-        SharePlatform platform = null;
+        SHARE_MEDIA platform = null;
         switch (which) {
             case SHARE_WEIXIN_CIRCLE:
-                platform = SharePlatform.WEIXIN_CIRCLE;
+                platform = SHARE_MEDIA.WEIXIN_CIRCLE;
                 break;
             case SHARE_WEIXIN:
-                platform = SharePlatform.WEIXIN;
+                platform = SHARE_MEDIA.WEIXIN;
                 break;
             case SHARE_QQ:
-                platform = SharePlatform.QQ;
+                platform = SHARE_MEDIA.QQ;
                 break;
             case SHARE_SINA:
-                platform = SharePlatform.SINA;
+                platform = SHARE_MEDIA.SINA;
                 break;
             default:
                 break;

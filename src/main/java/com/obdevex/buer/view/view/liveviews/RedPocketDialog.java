@@ -20,9 +20,9 @@ import com.varunest.sparkbutton.SparkButton;
 import unnamed.LiveRoomPresenter;
 import unnamed.UiHelper;
 import unnamed.UserSession;
-import unnamed.ld;
+import unnamed.AnimationStyle;
 import unnamed.ls;
-import unnamed.mz;
+import unnamed.DialogBuilder;
 import unnamed.nh;
 
 /**
@@ -81,18 +81,18 @@ public class RedPocketDialog extends nh<RedPocketDialog> {
             App.showTTipAtView(getWindow().getDecorView(), App.getStr(R.string.coin_too_less),false);
             return false;
         }else{
-            final mz dialogBuilder = new mz(activity);
+            final DialogBuilder dialogBuilder = new DialogBuilder(activity);
             dialogBuilder.title("提醒")
                     .content("确定发送福包?\n消耗福币:\n"+etCoin.getText().toString())
                     .style(1)
                     .titleTextSize(16)
-                    .showAnim(new ld()).show();
+                    .showAnim(new AnimationStyle()).show();
             // The first button only closes the prompt. The second closes both dialogs and sends
             // the amount parsed above, so edits made afterwards do not change it.
             dialogBuilder.setOnBtnClickL(()->{dialogBuilder.dismiss();},()->{
                 dialogBuilder.dismiss();
                 dismiss();
-                callback.sendRed(target);
+                callback.sendPocket(target);
             });
             return true;
         }

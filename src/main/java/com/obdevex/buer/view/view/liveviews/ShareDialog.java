@@ -14,7 +14,7 @@ import com.obdevex.buer.view.App;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 
-import unnamed.aoz;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import unnamed.ls;
 import unnamed.nh;
 
@@ -67,13 +67,13 @@ public class ShareDialog extends nh<ShareDialog> implements UMShareListener {
     public void setUiBeforShow() {
         // Each tap builds a new ShareAction for one platform with the same URL and this dialog as
         // callback.
-        llWXCircle.setOnClickListener((v)->new ShareAction(activity).setPlatform(aoz.WEIXIN_CIRCLE)
+        llWXCircle.setOnClickListener((v)->new ShareAction(activity).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
                 .withTargetUrl(shareUrl).setCallback(this).share());
-        llWX.setOnClickListener((v)->new ShareAction(activity).setPlatform(aoz.WEIXIN)
+        llWX.setOnClickListener((v)->new ShareAction(activity).setPlatform(SHARE_MEDIA.WEIXIN)
                 .withTargetUrl(shareUrl).setCallback(this).share());
-        llQQ.setOnClickListener((v)->new ShareAction(activity).setPlatform(aoz.QQ)
+        llQQ.setOnClickListener((v)->new ShareAction(activity).setPlatform(SHARE_MEDIA.QQ)
                 .withTargetUrl(shareUrl).setCallback(this).share());
-        llSina.setOnClickListener((v)->new ShareAction(activity).setPlatform(aoz.SINA)
+        llSina.setOnClickListener((v)->new ShareAction(activity).setPlatform(SHARE_MEDIA.SINA)
                 .withTargetUrl(shareUrl).setCallback(this).share());
     }
 
@@ -84,9 +84,9 @@ public class ShareDialog extends nh<ShareDialog> implements UMShareListener {
     /**
      * Only success gives feedback. Errors and cancellations are silent.
      */
-    @Override public void onResult(aoz share_media) {
+    @Override public void onResult(SHARE_MEDIA share_media) {
         App.showTTip(activity,"分享成功");
     }
-    @Override public void onError(aoz share_media, Throwable throwable) {}
-    @Override public void onCancel(aoz share_media) {}
+    @Override public void onError(SHARE_MEDIA share_media, Throwable throwable) {}
+    @Override public void onCancel(SHARE_MEDIA share_media) {}
 }

@@ -25,22 +25,22 @@ import unnamed.UserInfoView;
 import unnamed.UserProfilePresenter;
 import unnamed.UiHelper;
 import unnamed.UserSession;
-import unnamed.ld;
-import unnamed.mv;
-import unnamed.nc;
+import unnamed.AnimationStyle;
+import unnamed.ActionSheet;
+import unnamed.BaseDialog;
 
 /**
  * Profile card for a user, shown at 80% of the screen width. The presenter loads the data and
  * reports back through the UserInfoView methods.
  */
-public class UserInfoDialog extends nc<UserInfoDialog> implements UserInfoView {
+public class UserInfoDialog extends BaseDialog<UserInfoDialog> implements UserInfoView {
     final Activity activity;
     UserProfilePresenter presenter = new UserProfilePresenter(this);
 
     private UserInfoDialog(Activity activity) {
         super(activity);
         this.activity = activity;
-        showAnim(new ld());
+        showAnim(new AnimationStyle());
         widthScale(0.8f);
     }
 
@@ -79,7 +79,7 @@ public class UserInfoDialog extends nc<UserInfoDialog> implements UserInfoView {
     @OnClick(R.id.tv_report)
     public void complain() {
         final String[] stringItems = {"广告欺诈", "淫秽色情", "骚扰谩骂", "反动政治", "其他内容"};
-        final mv dialog = new mv(activity, stringItems, null);
+        final ActionSheet dialog = new ActionSheet(activity, stringItems, null);
         dialog.isTitleShow(false).show();
         // Picking any item closes the list and then this dialog.
         dialog.setOnOperItemClickL((parent, view, position, id) -> {
@@ -97,12 +97,14 @@ public class UserInfoDialog extends nc<UserInfoDialog> implements UserInfoView {
             TIMGroupManager.getInstance().modifyGroupMemberInfoSetSilence(groupId, userId, 60*60*2, new TIMCallBack() {
                 @Override
                 public void onError(int i, String s) {
-                    getProgress().alterError(s);
+                    getProgress().hideP();
+                    getProgress().showE(s);
                 }
 
                 @Override
                 public void onSuccess() {
-                    getProgress().alterSuccess(App.getStr(R.string.gag_mute_2hour));
+                    getProgress().hideP();
+                    progressView.showOkInMainThread(App.getStr(R.string.gag_mute_2hour));
                 }
             });
         }
@@ -162,20 +164,12 @@ public class UserInfoDialog extends nc<UserInfoDialog> implements UserInfoView {
                 progressView.showP();
             }
 
-            @Override public void showP(String message) {
-                progressView.showP(message);
+            @Override public void hideP() {
+                progressView.hideP();
             }
 
-            @Override public void alterError(String message) {
-                progressView.alterError(message);
-            }
-
-            @Override public void alterSuccess(String message) {
-                progressView.alterSuccess(message);
-            }
-
-            @Override public void hideProgress() {
-                progressView.hideProgress();
+            @Override public void showE(String message) {
+                progressView.showE(message);
             }
         };
     }
@@ -232,9 +226,9 @@ public class UserInfoDialog extends nc<UserInfoDialog> implements UserInfoView {
         actionFollow.setText(followed?App.getStr(R.string.followed):App.getStr(R.string.follow));
         actionFollow.setOnClickListener((v)->{
             if(followed){
-                presenter.doUnFollowButtonAction();
+                presenter.unfollow();
             }else{
-                presenter.doFollowButtonAction();
+                presenter.follow();
             }
         });
     }

@@ -30,7 +30,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
 import unnamed.BaseCallback;
-import unnamed.EventBus;
+import com.hwangjr.rxbus.RxBus;
 import unnamed.ListItemAnimator;
 import unnamed.PagingState;
 import unnamed.PagingView;
@@ -66,14 +66,14 @@ public class HomeItemFragment extends BaseFragment implements PullRefreshLayout.
         super.onCreate(savedInstanceState);
         // Registering here, before onCreateView, means events can arrive while presenter is still
         // null.
-        EventBus.get().register(this);
+        RxBus.get().register(this);
         destroyed = false;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.get().unregister(this);
+        RxBus.get().unregister(this);
         destroyed = true;
     }
 

@@ -5,7 +5,7 @@ import com.obdevex.buer.view.view.ProgressView;
 /**
  * Refresh hooks for a chat room screen, plus its progress indicator.
  */
-public interface ChatRoomView {
+public interface SearchView {
     void notifyTagDataChanged();
 
     void notifyPromptsChanged();

@@ -8,7 +8,7 @@ import com.obdevex.buer.view.App;
 /**
  * 辅助类,创建不同样式的背景
  */
-public enum ButtonBackgroundStyle {
+public enum ButtonBackground {
     /**
      * Constant names list colours in constructor order: border, background, pressed border,
      * pressed background.
@@ -31,7 +31,7 @@ public enum ButtonBackgroundStyle {
     private final int strokeWidth;
 
     //静止状态和按下状态的颜色
-    ButtonBackgroundStyle(int borderColor, int backColor, int pressedBorderColor, int pressedBackColor, int mWidth) {
+    ButtonBackground(int borderColor, int backColor, int pressedBorderColor, int pressedBackColor, int mWidth) {
         this.borderColor = borderColor;
         this.backColor = backColor;
 

@@ -10,12 +10,12 @@ import android.graphics.drawable.Drawable;
 /**
  * Translucent black pill: the corner radius is half the height, so the ends are semicircles.
  */
-public class RoundedBackgroundDrawable extends Drawable {
+public class CircleShadowDrawable extends Drawable {
   private RectF bounds = new RectF();
   private final Paint paint = new Paint();
   private final Path path;
 
-  public RoundedBackgroundDrawable() {
+  public CircleShadowDrawable() {
     paint.setColor(0x22000000);
     paint.setAntiAlias(true);
     path = new Path();

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The root of the view interfaces that presenters drive.
+ */
+public interface BaseView {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.obdevex.buer.model.domain.response.CertifyData;
+
+public interface CertifyView extends ProgressView2 {
+    /** Shows the certification state; null when none is known. */
+    void flushView(CertifyData.CertifyInfo info);
+}

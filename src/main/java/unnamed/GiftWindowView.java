@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface GiftWindowView extends BaseView {
+    void notifyGiftsChanged();
+}

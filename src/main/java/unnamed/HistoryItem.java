@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A word searched before.
+ */
+public interface HistoryItem {
+    String getHistoryName();
+}

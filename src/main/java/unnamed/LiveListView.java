@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The lives a user published.
+ */
+public interface LiveListView extends TopicListView {
+    String getUserId_2();
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * One page of the home lists: 1 review, 2 now, 3 preview.
+ */
+public interface PagingView extends ProgressView2 {
+    Integer getPage();
+
+    void notifyListChanged();
+
+    void notifyHorzChanged();
+
+    void flushLoadMoreState(boolean state);
+
+    void onVertReqEnd();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface PersonalInfoView extends ProgressView2 {
+    void flushUI();
+
+    void setAvatar(String url);
+}

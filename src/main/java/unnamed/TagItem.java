@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A hot search word.
+ */
+public interface TagItem {
+    int getId();
+
+    String getTagName();
+}

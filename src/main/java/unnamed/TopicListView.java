@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TopicListView extends PagedListView {
+    void notifyTopicListDataChanged();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TopicView extends BaseView {
+    void notifyTopicDataChanged();
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.obdevex.buer.model.domain.response.UserDetailData;
+
+/**
+ * Shows one user's profile with a follow button.
+ */
+public interface UserInfoView extends ProgressView2 {
+    String getUserId_2();
+
+    void setUserInfo(UserDetailData.UserDetail userDetail);
+
+    void flushUI(UserDetailData.UserDetail userDetail);
+
+    void setFollowed(boolean followed);
+}

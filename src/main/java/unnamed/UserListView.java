@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface UserListView extends PagedListView {
+    void notifyUserListDataChanged();
+}

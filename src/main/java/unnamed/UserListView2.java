@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The followings (type 0) or followers (type 1) of a user.
+ */
+public interface UserListView2 extends UserListView {
+    int getType();
+
+    String getFollowUserId();
+}

@@ -1,0 +1,18 @@
+package cn.dreamtobe.kpswitch.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/* Stand-in for the KPSwitch library (not served): the panel that takes the soft keyboard's place. */
+public class KPSwitchFSPanelFrameLayout extends FrameLayout {
+    public Object keyboardListener;
+
+    public KPSwitchFSPanelFrameLayout(Context context) {
+        this(context, null);
+    }
+
+    public KPSwitchFSPanelFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,6 @@
+package com.tencent.mm.sdk.modelpay;
+
+/* Stand-in for the old WeChat SDK and WeChat pay (not served; billing): a payment request. */
+public class PayReq {
+    public String appId, partnerId, prepayId, nonceStr, timeStamp, packageValue, sign;
+}

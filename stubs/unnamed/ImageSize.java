@@ -1,0 +1,6 @@
+package unnamed;
+
+/* Stand-in for the RxPaparazzo image picker (not served): how large the picked image may be. */
+public enum ImageSize {
+    Small, Screen, Original
+}

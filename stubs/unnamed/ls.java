@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.animation.ObjectAnimator;
+import android.view.View;
+
+/* Stand-in for the FlycoDialog/FlycoAnimation libraries (not served): a bottom sheet slides up from the bottom. */
+public class ls extends BaseAnimation {
+    public ls() {
+        duration = 300;
+    }
+
+    @Override
+    public void setAnimation(View view) {
+        float from = view.getResources().getDisplayMetrics().heightPixels;
+        animatorSet.playTogether(ObjectAnimator.ofFloat(view, "translationY", from, 0));
+    }
+}
