@@ -43,6 +43,16 @@ public class TIMManager {
     public TIMManager() {
     }
 
+    /** Empties the IM: no groups, no one signed in. */
+    public static void reset() {
+        groups.clear();
+        online.clear();
+        profiles.clear();
+        instance.identifier = null;
+        instance.listeners.clear();
+        instance.statusListener = null;
+    }
+
     /** Takes the address of the app backend, which the IM calls back to charge gifts. */
     public void init(Context context) {
         int id = context.getResources().getIdentifier("api_base_url", "string", context.getPackageName());

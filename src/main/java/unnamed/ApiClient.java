@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.obdevex.buer.R;
@@ -54,6 +56,7 @@ public class ApiClient {
             .registerTypeAdapter(HomeVertData.TypedList.class, new HomeVertData.TypedList()).create();
     private static MyCookieJar cookieJar;
     private static OkHttpClient client;
+    private static Context clientContext;
     private static final List<HomeHorzData.HomeHorzItem> tags = new ArrayList<>();
 
     public static Gson getGson() {
@@ -61,7 +64,8 @@ public class ApiClient {
     }
 
     private static synchronized OkHttpClient client() {
-        if (client == null) {
+        if (client == null || clientContext != App.getContext()) {
+            clientContext = App.getContext();
             cookieJar = new MyCookieJar();
             client = new OkHttpClient.Builder().cookieJar(cookieJar).build();
         }

@@ -17,6 +17,7 @@ import com.tencent.TIMUserProfile;
 public class UserSession implements ILiveNeedInfo.IUser {
     private static UserSession instance;
     private final SharedPreferences prefs;
+    private final Context context = App.getContext();
     private final Profile profile = new Profile();
 
     /** The IM profile of the user; its nickname falls back to the user's code when empty. */
@@ -46,7 +47,7 @@ public class UserSession implements ILiveNeedInfo.IUser {
     }
 
     public static synchronized UserSession getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.context != App.getContext()) {
             instance = new UserSession();
         }
         return instance;

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
+import com.tencent.TIMManager;
+
 import unnamed.NoticeBar;
 
 /**
@@ -25,6 +27,7 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         handler = new Handler(Looper.getMainLooper());
+        TIMManager.getInstance().init(this);
     }
 
     public static Context getContext() {
