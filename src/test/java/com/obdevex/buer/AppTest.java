@@ -72,6 +72,40 @@ public abstract class AppTest {
         return start(type, intent);
     }
 
+    /** Logs in by phone and SMS code through the login screen and the splash screen, and opens home. */
+    protected com.obdevex.buer.view.activity.HomeActivity loginAndOpenHome(String mobile) {
+        unnamed.UserGuideHelper.setAccessVersion();
+        com.obdevex.buer.view.activity.LoginActivity login = start(com.obdevex.buer.view.activity.LoginActivity.class, null);
+        type(login, R.id.et_username, mobile);
+        click(login, R.id.tv_getcode);
+        waitFor(() -> backend.smsCode(mobile) != null);
+        type(login, R.id.et_code, backend.smsCode(mobile));
+        click(login, R.id.tv_login);
+        waitFor(login::isFinishing);
+        com.obdevex.buer.view.activity.SplashActivity splash = next(login, com.obdevex.buer.view.activity.SplashActivity.class);
+        waitFor(splash::isFinishing);
+        return next(splash, com.obdevex.buer.view.activity.HomeActivity.class);
+    }
+
+    /** Whether a tip with the text shows over the activity. */
+    protected static boolean tipShown(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    private static boolean find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (find(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     protected static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertTrue("no view " + id, view != null);
