@@ -55,34 +55,34 @@ public class BackendServer {
     final Map<String, byte[]> files = new HashMap<>();
     final Map<String, Integer> searches = new HashMap<>();
 
-    static class User {
-        String id, code, mobile, openid, platform, avatar = "", nickname = "", signature = "";
-        int gender, coin, bean, frozenBean, certify, score;
-        boolean push = true;
-        final Set<String> following = new LinkedHashSet<>();
-        Map<String, Object> individual, organization;
-        String create;
+    public static class User {
+        public String id, code, mobile, openid, platform, avatar = "", nickname = "", signature = "";
+        public int gender, coin, bean, frozenBean, certify, score;
+        public boolean push = true;
+        public final Set<String> following = new LinkedHashSet<>();
+        public Map<String, Object> individual, organization;
+        public String create;
     }
 
-    static class Live {
-        String id, group, hostId, title, tag, cover, location, start, upstream, liveFlv, vodFlv;
-        int status, beans, giftCount, pocketCount;
-        long startedAt, seconds;
+    public static class Live {
+        public String id, group, hostId, title, tag, cover, location, start, upstream, liveFlv, vodFlv;
+        public int status, beans, giftCount, pocketCount;
+        public long startedAt, seconds;
     }
 
-    static class GiftRecord {
-        String fromId, toId, create;
-        int giftId, count;
+    public static class GiftRecord {
+        public String fromId, toId, create;
+        public int giftId, count;
     }
 
-    static class Order {
-        int id, rmb, coin, status = 1;
-        String userId, prepayId, create;
+    public static class Order {
+        public int id, rmb, coin, status = 1;
+        public String userId, prepayId, create;
     }
 
-    static class Deal {
-        int id, category, bean, coin, status;
-        String userId, rmb, alipay, realname, create;
+    public static class Deal {
+        public int id, category, bean, coin, status;
+        public String userId, rmb, alipay, realname, create;
     }
 
     public BackendServer(int port) throws IOException {
