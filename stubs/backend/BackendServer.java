@@ -44,7 +44,7 @@ public class BackendServer {
     private final String base;
 
     final Map<String, User> users = new LinkedHashMap<>();
-    final Map<String, String> sessions = new HashMap<>();
+    public final Map<String, String> sessions = new HashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();
     final Map<String, Live> lives = new LinkedHashMap<>();
     final List<Map<String, Object>> topics = new ArrayList<>();

@@ -65,4 +65,56 @@ public class LoginTest extends AppTest {
         assertFalse(login.isFinishing());
         assertFalse(UserSession.getInstance().isLogin());
     }
+
+    @Test
+    public void thirdPartyLoginUsesTheSignedInAccountOrReportsACancel() {
+        UserGuideHelper.setAccessVersion();
+        LoginActivity login = start(LoginActivity.class, null);
+        System.clearProperty("umeng.account.QQ");
+        click(login, R.id.iv_qq_login);
+        waitFor(() -> tipShown(login, "授权已取消"));
+        assertFalse(UserSession.getInstance().isLogin());
+
+        System.setProperty("umeng.account.WEIXIN", "wx-openid-1,微信用户,,男");
+        try {
+            click(login, R.id.iv_wx_login);
+            waitFor(login::isFinishing);
+        } finally {
+            System.clearProperty("umeng.account.WEIXIN");
+        }
+        assertEquals("微信用户", UserSession.getInstance().getUserProfile().getNickName());
+        next(login, SplashActivity.class);
+    }
+
+    @Test
+    public void savedSessionSkipsLoginUntilForcedOfflineOrLoggedOut() {
+        loginAndOpenHome("13800138000");
+        LoginActivity again = next(start(MainActivity.class, null), LoginActivity.class);
+        assertTrue(again.isFinishing());
+        SplashActivity splash = next(again, SplashActivity.class);
+        waitFor(splash::isFinishing);
+        next(splash, HomeActivity.class);
+
+        // The same account signs in to the IM elsewhere: back to login with the reason.
+        com.tencent.TIMManager elsewhere = new com.tencent.TIMManager();
+        elsewhere.login(UserSession.getInstance().getIdentifier(), "sig", null);
+        idle(100);
+        android.content.Intent back = org.robolectric.Shadows.shadowOf((android.app.Application) com.obdevex.buer.view.App.getContext()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("您的账号已在其他设备登录", back.getStringExtra(LoginActivity.EXTRA_SHOW_MSG));
+        assertFalse(UserSession.getInstance().isLogin());
+        LoginActivity shown = start(LoginActivity.class, back);
+        assertTrue(tipShown(shown, "您的账号已在其他设备登录"));
+    }
+
+    @Test
+    public void logoutEndsTheSessionAtTheBackendAndLocally() {
+        loginAndOpenHome("13800138000");
+        com.obdevex.buer.view.activity.SettingActivity settings = start(com.obdevex.buer.view.activity.SettingActivity.class, null);
+        click(settings, R.id.tv_logout);
+        waitFor(settings::isFinishing);
+        assertFalse(UserSession.getInstance().isLogin());
+        next(settings, LoginActivity.class);
+        assertEquals(0, backend.sessions.size());
+    }
 }
