@@ -35,7 +35,7 @@ public class FragmentSwitcher<Fragment extends android.support.v4.app.Fragment>{
     for(int i=0;i<fragments.size();i++){
       if(i==id){
         transaction.show(fragments.get(i));
-      }else{
+      }else if(fragments.get(i).isAdded()){
         transaction.hide(fragments.get(i));
       }
     }

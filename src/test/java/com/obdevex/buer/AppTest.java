@@ -36,8 +36,18 @@ public abstract class AppTest {
         com.tencent.TIMManager.reset();
     }
 
+    private final java.util.List<ActivityController<?>> screens = new java.util.ArrayList<>();
+
+    /** Closes every screen the test opened, so none of them hears the next test's events. */
     @After
     public void stopBackend() {
+        for (ActivityController<?> screen : screens) {
+            try {
+                screen.pause().stop().destroy();
+            } catch (RuntimeException alreadyClosed) {
+                // finished by the app itself
+            }
+        }
         backend.stop();
     }
 
@@ -48,7 +58,7 @@ public abstract class AppTest {
             assertTrue("timed out", System.currentTimeMillis() < end);
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             try {
-                Thread.sleep(10);
+                Thread.sleep(60);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
@@ -59,14 +69,15 @@ public abstract class AppTest {
         ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
     }
 
-    protected static <T extends Activity> T start(Class<T> type, Intent intent) {
+    protected <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> controller = intent == null ? Robolectric.buildActivity(type) : Robolectric.buildActivity(type, intent);
+        screens.add(controller);
         return controller.setup().get();
     }
 
     /** The screen the activity opened next, started as the system would. */
     @SuppressWarnings("unchecked")
-    protected static <T extends Activity> T next(Activity from, Class<T> type) {
+    protected <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertTrue("no " + type.getSimpleName() + " started", intent != null && intent.getComponent().getClassName().equals(type.getName()));
         return start(type, intent);
