@@ -87,6 +87,7 @@ public class ImagePicker {
                 bitmap = Bitmap.createScaledBitmap(bitmap, max, bitmap.getHeight() * max / bitmap.getWidth(), true);
             }
             File dir = internal ? context.getFilesDir() : context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
+            dir.mkdirs();
             File out = new File(dir, "picked_" + System.currentTimeMillis() + ".jpg");
             try (FileOutputStream stream = new FileOutputStream(out)) {
                 bitmap.compress(crop != null ? crop.format : Bitmap.CompressFormat.JPEG, 90, stream);

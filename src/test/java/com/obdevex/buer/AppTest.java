@@ -100,21 +100,61 @@ public abstract class AppTest {
 
     /** Whether a tip with the text shows over the activity. */
     protected static boolean tipShown(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
+        return findText(activity.getWindow().getDecorView(), text);
     }
 
-    private static boolean find(View view, String text) {
+    protected static boolean findText(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
             return true;
         }
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                if (find(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                if (findText(((android.view.ViewGroup) view).getChildAt(i), text)) {
                     return true;
                 }
             }
         }
         return false;
+    }
+
+    /** Taps the item at the position in the action sheet on top. */
+    protected static void chooseSheetItem(int position) {
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.ListView items = findType(sheet.getWindow().getDecorView(), android.widget.ListView.class);
+        items.performItemClick(null, position, position);
+        idle(500);
+    }
+
+    /** A picture file, as the camera or gallery would hand back. */
+    protected static java.io.File picture(String name) throws java.io.IOException {
+        java.io.File file = new java.io.File(com.obdevex.buer.view.App.getContext().getCacheDir(), name);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(200, 100, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <V extends View> V findType(View view, Class<V> type) {
+        if (type.isInstance(view)) {
+            return (V) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                V found = findType(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The "Done" action in a screen's toolbar. */
+    protected static void done(com.obdevex.buer.view.activity.base.ToolbarBaseActivity activity) {
+        activity.getToolBar().getMenu().getItem(0).getActionView().performClick();
+        idle(100);
     }
 
     protected static void click(Activity activity, int id) {
