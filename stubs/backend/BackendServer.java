@@ -670,8 +670,8 @@ public class BackendServer {
                 }
                 case "pay/withdraw": {
                     int bean = i("bean", 0);
-                    if (bean < 200) {
-                        return error(5003, "最少提现200不二豆");
+                    if (bean < 199) {
+                        return error(5003, "最少提现199不二豆");
                     }
                     if (me.bean < bean) {
                         return error(5002, "您的不二豆不足");
