@@ -158,6 +158,12 @@ public class BackendServer {
         return newLive(userId, title, tag, "", status, null).id;
     }
 
+    /** What the IM's callback asks when a member sends a gift or a red pocket; the reply's code. */
+    public synchronized int charge(String userId, String group, String type, String data) {
+        Multipart request = new Multipart(null, "user=" + userId + "&group=" + group + "&type=" + type + "&data=" + data, new byte[0]);
+        return (int) ((Map<?, ?>) new Call("im/charge", request, null, null).answer()).get("code");
+    }
+
     public synchronized Live live(String id) {
         return lives.get(id);
     }
