@@ -34,6 +34,11 @@ public abstract class AppTest {
     public void startBackend() throws Exception {
         backend = new BackendServer(8099).start();
         com.tencent.TIMManager.reset();
+        // A tap's debounce is reset by a task on the main looper; one left from the last test
+        // would keep every debounced button dead.
+        java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
     }
 
     private final java.util.List<ActivityController<?>> screens = new java.util.ArrayList<>();
@@ -81,6 +86,18 @@ public abstract class AppTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertTrue("no " + type.getSimpleName() + " started", intent != null && intent.getComponent().getClassName().equals(type.getName()));
         return start(type, intent);
+    }
+
+    /** The user goes to another app (a share target, say) and comes back. */
+    protected void leaveAndReturn(Activity activity) {
+        for (ActivityController<?> screen : screens) {
+            if (screen.get() == activity) {
+                screen.pause().stop().restart().start().resume();
+                idle(100);
+                return;
+            }
+        }
+        throw new AssertionError("not opened by the test");
     }
 
     /** Logs in by phone and SMS code through the login screen and the splash screen, and opens home. */
