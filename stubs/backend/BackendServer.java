@@ -659,6 +659,7 @@ public class BackendServer {
                     live.status = 3;
                     live.seconds = i("time", 0);
                     live.vodFlv = "http://127.0.0.1/vod/" + live.id + ".flv";
+                    com.tencent.TIMGroupManager.deleteGroup(live.group);
                     return ok(map("bean", live.beans, "gift", String.valueOf(live.giftCount), "pocket", String.valueOf(live.pocketCount)));
                 }
                 case "pay/exchange": {

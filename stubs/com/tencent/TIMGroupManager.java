@@ -34,33 +34,38 @@ public class TIMGroupManager {
         TIMManager.reply(cb, 0, null);
     }
 
-    /** Leaves; when the owner leaves, the group is deleted and the others are told. */
+    /** Leaves the group. */
     public void quitGroup(String groupId, TIMCallBack cb) {
-        final TIMManager.Group group = TIMManager.groups.get(groupId);
+        TIMManager.Group group = TIMManager.groups.get(groupId);
         if (group == null || !group.members.remove(client.identifier)) {
             TIMManager.reply(cb, 10007, "not a group member");
             return;
         }
-        if (client.identifier.equals(group.owner)) {
-            TIMManager.groups.remove(groupId);
-            TIMMessage msg = new TIMMessage();
-            msg.addElement(new TIMGroupSystemElem(TIMGroupSystemElemType.TIM_GROUP_SYSTEM_DELETE_GROUP_TYPE));
-            msg.sender = "@TIM#SYSTEM";
-            for (String member : new ArrayList<>(group.members)) {
-                final TIMManager other = TIMManager.online.get(member);
-                if (other != null) {
-                    msg.conversation = new TIMConversation(other, TIMConversationType.Group, groupId);
-                    final List<TIMMessage> msgs = Collections.singletonList(msg);
-                    TIMManager.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            other.receive(msgs);
-                        }
-                    });
-                }
+        TIMManager.reply(cb, 0, null);
+    }
+
+    /** The IM server's own call, as the app backend makes it when a live ends: the group is deleted and its members are told. */
+    public static void deleteGroup(String groupId) {
+        TIMManager.Group group = TIMManager.groups.remove(groupId);
+        if (group == null) {
+            return;
+        }
+        TIMMessage msg = new TIMMessage();
+        msg.addElement(new TIMGroupSystemElem(TIMGroupSystemElemType.TIM_GROUP_SYSTEM_DELETE_GROUP_TYPE));
+        msg.sender = "@TIM#SYSTEM";
+        for (String member : new ArrayList<>(group.members)) {
+            final TIMManager other = TIMManager.online.get(member);
+            if (other != null) {
+                msg.conversation = new TIMConversation(other, TIMConversationType.Group, groupId);
+                final List<TIMMessage> msgs = Collections.singletonList(msg);
+                TIMManager.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        other.receive(msgs);
+                    }
+                });
             }
         }
-        TIMManager.reply(cb, 0, null);
     }
 
     /** Pages of 20 members in join order; the next sequence is 0 after the last page. */

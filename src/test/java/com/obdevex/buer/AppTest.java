@@ -136,7 +136,7 @@ public abstract class AppTest {
     }
 
     protected static boolean findText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.getVisibility() == View.VISIBLE) {
             return true;
         }
         if (view instanceof android.view.ViewGroup) {
