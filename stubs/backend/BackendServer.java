@@ -164,6 +164,12 @@ public class BackendServer {
         return (int) ((Map<?, ?>) new Call("im/charge", request, null, null).answer()).get("code");
     }
 
+    /** The host's own stop, as the app asks it. */
+    public synchronized void stopLive(String hostId, String liveId) {
+        Multipart request = new Multipart(null, "id=" + liveId + "&time=60", new byte[0]);
+        new Call("live/stop", request, users.get(hostId), null).answer();
+    }
+
     public synchronized Live live(String id) {
         return lives.get(id);
     }

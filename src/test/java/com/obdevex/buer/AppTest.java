@@ -192,6 +192,7 @@ public abstract class AppTest {
     protected static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertTrue("no view " + id, view != null);
+        idle(100);
         view.performClick();
         idle(100);
     }

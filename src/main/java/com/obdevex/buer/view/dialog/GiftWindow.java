@@ -139,8 +139,8 @@ public class GiftWindow implements GiftWindowView {
     }
 
     /**
-     * Queues the selected gift. It is ignored once selectionLocked is set, and it resets
-     * lastSendTime to 0.
+     * Queues the selected gift and sends the queue a second after the first tap. It is ignored
+     * once selectionLocked is set, and it resets lastSendTime to 0.
      */
     @OnClick(R.id.tv_double_send) public void doubleSend() {
         if (selectionLocked) {
@@ -148,6 +148,15 @@ public class GiftWindow implements GiftWindowView {
         }
         lastSendTime = 0;
         pendingGifts.add(GiftListManager.getGiftWindowGifts().get(presenter.getSelectedPosition()));
+        // Taps within a second of the first one go out together as one batch.
+        if (!busy) {
+            busy = true;
+            tvDoubleSend.postDelayed(() -> {
+                busy = false;
+                lastSendTime = System.currentTimeMillis();
+                sendPendingGifts();
+            }, 1000);
+        }
     }
 
     private void setupPager() {
