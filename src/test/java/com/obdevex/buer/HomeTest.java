@@ -86,4 +86,24 @@ public class HomeTest extends AppTest {
         waitFor(() -> backend.follows(me, a));
         assertFalse(backend.follows(me, b));
     }
+
+    @Test
+    public void liveStartedTipAndTheDebugMenu() {
+        HomeActivity home = loginAndOpenHome("13800138000");
+        com.hwangjr.rxbus.RxBus.get().post(new com.obdevex.buer.model.domain.rxbus.LiveEvent(5));
+        waitFor(() -> tipShown(home, "直播开启成功,请等待播放"));
+
+        android.content.pm.ApplicationInfo info = org.robolectric.RuntimeEnvironment.getApplication().getApplicationInfo();
+        info.flags |= android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE;
+        try {
+            HomeActivity debug = start(HomeActivity.class, null);
+            android.app.Dialog menu = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue(findText(menu.getWindow().getDecorView(), "观看直播"));
+            findTextView(menu.getWindow().getDecorView(), "直播").performClick();
+            Intent open = shadowOf(debug).getNextStartedActivity();
+            assertEquals(LiveActivity.STATE_TEST_PUBLISH, open.getIntExtra(LiveActivity.EXTRA_STATE, -1));
+        } finally {
+            info.flags &= ~android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE;
+        }
+    }
 }
