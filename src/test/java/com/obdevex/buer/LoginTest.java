@@ -24,7 +24,14 @@ public class LoginTest extends AppTest {
         LoginActivity login = next(start(MainActivity.class, null), LoginActivity.class);
         View guide = login.findViewById(R.id.but_splash_quickly_experience);
         assertTrue(guide != null && UserGuideHelper.isFirstAccess());
-        assertEquals(View.VISIBLE, login.findViewById(R.id.fl_login_area).getVisibility());
+        android.support.v4.view.ViewPager pages = login.findViewById(R.id.vp_splash);
+        assertEquals(3, pages.getAdapter().getCount());
+        pages.setCurrentItem(2);
+        idle(1000);
+        guide.performClick();
+        idle(2000);
+        assertFalse(UserGuideHelper.isFirstAccess());
+        assertTrue(login.findViewById(R.id.fl_login_area).isShown());
     }
 
     @Test
