@@ -100,7 +100,7 @@ public class PeopleTest extends AppTest {
         ImagePicker.setNextImage(picture("me.png"));
         click(info, R.id.civ_photo);
         chooseSheetItem(0);
-        waitFor(() -> !backend.user(me).avatar.isEmpty());
+        waitFor(() -> UserSession.getInstance().getAvatar() != null && !UserSession.getInstance().getAvatar().isEmpty());
         assertEquals(backend.user(me).avatar, UserSession.getInstance().getAvatar());
 
         String other = backend.userWithMobile("13900000001", "小明");
