@@ -189,6 +189,13 @@ public abstract class AppTest {
         idle(100);
     }
 
+    /** Taps the view as a user does: after the last tap's debounce has passed. */
+    protected static void tap(View view) {
+        idle(100);
+        view.performClick();
+        idle(100);
+    }
+
     protected static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertTrue("no view " + id, view != null);

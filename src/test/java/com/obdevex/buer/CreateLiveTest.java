@@ -51,7 +51,7 @@ public class CreateLiveTest extends AppTest {
         ChooseTopicActivity topics = start(ChooseTopicActivity.class, choose);
         RecyclerView list = SearchTest.findList(topics.getWindow().getDecorView());
         waitFor(() -> list.getAdapter().getItemCount() == 5);
-        SearchTest.laidOut(list).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_topic).performClick();
+        tap(SearchTest.laidOut(list).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_topic));
         assertTrue(topics.isFinishing());
         shadowOf(activity).receiveResult(choose, shadowOf(topics).getResultCode(), shadowOf(topics).getResultIntent());
         assertEquals("#游戏", text(activity, R.id.tv_choose_topic));
@@ -74,7 +74,7 @@ public class CreateLiveTest extends AppTest {
         }
         unnamed.DialogBuilder tip = (unnamed.DialogBuilder) ShadowDialog.getLatestDialog();
         assertTrue(tip.isShowing());
-        findTextView(tip.getWindow().getDecorView(), "我知道了").performClick();
+        tap(findTextView(tip.getWindow().getDecorView(), "我知道了"));
         assertFalse(tip.isShowing());
         assertFalse(UserSession.getInstance().isShowCreateLiveTip());
         assertEquals("深圳", text(first, R.id.tv_location));
@@ -85,9 +85,9 @@ public class CreateLiveTest extends AppTest {
         assertFalse(preview.isFrontCamera());
 
         LinearLayout targets = first.findViewById(R.id.ll_share_area);
-        targets.getChildAt(1).performClick();
+        tap(targets.getChildAt(1));
         assertTrue(targets.getChildAt(1).isSelected());
-        targets.getChildAt(1).performClick();
+        tap(targets.getChildAt(1));
         assertFalse(targets.getChildAt(1).isSelected());
 
         click(first, R.id.v_close);
@@ -110,7 +110,7 @@ public class CreateLiveTest extends AppTest {
         assertTrue(tipShown(activity, "请输入直播标题"));
         idle(3000);
         fill(activity);
-        ((LinearLayout) activity.findViewById(R.id.ll_share_area)).getChildAt(2).performClick();
+        tap(((LinearLayout) activity.findViewById(R.id.ll_share_area)).getChildAt(2));
         int shares = ShareAction.shared().size();
         click(activity, R.id.tv_start_live);
         waitFor(() -> ShareAction.shared().size() == shares + 1);
@@ -131,7 +131,7 @@ public class CreateLiveTest extends AppTest {
         click(activity, R.id.tv_live_time);
         idle(500);
         TimePickerDialog picker = (TimePickerDialog) activity.getSupportFragmentManager().findFragmentByTag("DateTimePicker");
-        findTextView(picker.getView(), App.getStr(R.string.finish)).performClick();
+        tap(findTextView(picker.getView(), App.getStr(R.string.finish)));
         String chosen = hirondelle.date4j.DateTime.forInstant(picker.getChosenMillseconds(), java.util.TimeZone.getDefault())
                 .format("YYYY-MM-DD hh:mm:ss");
         assertEquals(chosen + " >", text(activity, R.id.tv_live_time));
@@ -143,7 +143,7 @@ public class CreateLiveTest extends AppTest {
         waitFor(() -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         View popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertTrue(findText(popup, App.getStr(R.string.live_preview)));
-        popup.findViewById(R.id.tv_back_home).performClick();
+        tap(popup.findViewById(R.id.tv_back_home));
         assertTrue(activity.isFinishing());
     }
 }

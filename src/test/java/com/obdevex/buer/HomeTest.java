@@ -58,11 +58,11 @@ public class HomeTest extends AppTest {
 
         RecyclerView topics = list(now, R.id.rv_home_header);
         waitFor(() -> topics.getAdapter().getItemCount() == 5);
-        topics.findViewHolderForAdapterPosition(1).itemView.performClick();
+        tap(topics.findViewHolderForAdapterPosition(1).itemView);
         waitFor(() -> lives.getAdapter().getItemCount() == 4);
         assertTrue(topics.findViewHolderForAdapterPosition(1).itemView.isSelected());
 
-        list(now, R.id.rv_vert).findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(list(now, R.id.rv_vert).findViewHolderForAdapterPosition(0).itemView);
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(LiveActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("直播11", ((unnamed.LiveInfo) open.getSerializableExtra(LiveActivity.EXTRA_LIVE_NEED_INFO)).getVedioName());
@@ -79,9 +79,9 @@ public class HomeTest extends AppTest {
         View users = list(page(home, 2), R.id.rv_vert).findViewHolderForAdapterPosition(1).itemView;
         android.widget.GridLayout grid = users.findViewById(R.id.gl_user);
         assertEquals(2, grid.getChildCount());
-        grid.getChildAt(1).performClick();
+        tap(grid.getChildAt(1));
         idle(1000);
-        users.findViewById(R.id.v_follow).performClick();
+        tap(users.findViewById(R.id.v_follow));
         String me = UserSession.getInstance().getIdentifier();
         waitFor(() -> backend.follows(me, a));
         assertFalse(backend.follows(me, b));
@@ -99,7 +99,7 @@ public class HomeTest extends AppTest {
             HomeActivity debug = start(HomeActivity.class, null);
             android.app.Dialog menu = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             assertTrue(findText(menu.getWindow().getDecorView(), "观看直播"));
-            findTextView(menu.getWindow().getDecorView(), "直播").performClick();
+            tap(findTextView(menu.getWindow().getDecorView(), "直播"));
             Intent open = shadowOf(debug).getNextStartedActivity();
             assertEquals(LiveActivity.STATE_TEST_PUBLISH, open.getIntExtra(LiveActivity.EXTRA_STATE, -1));
         } finally {

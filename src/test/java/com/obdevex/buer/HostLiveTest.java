@@ -73,7 +73,7 @@ public class HostLiveTest extends AppTest {
         // Share.
         int shares = ShareAction.shared().size();
         click(activity, R.id.iv_share);
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_qq).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_qq));
         waitFor(() -> ShareAction.shared().size() == shares + 1);
 
         // A viewer joins, chats, likes and sends a gift.
@@ -96,9 +96,9 @@ public class HostLiveTest extends AppTest {
         // The host silences the viewer from the member's card.
         android.support.v7.widget.RecyclerView members = activity.findViewById(R.id.rv_user_list);
         waitFor(() -> members.getAdapter().getItemCount() == 1);
-        SearchTest.laidOut(members).findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(SearchTest.laidOut(members).findViewHolderForAdapterPosition(0).itemView);
         idle(500);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_action_gag).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_action_gag));
         waitFor(() -> tipShown(activity, App.getStr(R.string.gag_mute_2hour)) || findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), App.getStr(R.string.gag_mute_2hour)));
         viewer.say("还能说话吗");
         waitFor(() -> viewer.errors.contains(10017));
@@ -110,13 +110,13 @@ public class HostLiveTest extends AppTest {
         // Stop: the confirm dialog, the live ends at the backend, the viewer hears the room close.
         click(activity, R.id.iv_live_close);
         unnamed.DialogBuilder confirm = (unnamed.DialogBuilder) ShadowDialog.getLatestDialog();
-        findTextView(confirm.getWindow().getDecorView(), "确定").performClick();
+        tap(findTextView(confirm.getWindow().getDecorView(), "确定"));
         waitFor(() -> backend.live(liveId).status == ILiveNeedInfo.STATUS_VOD);
         waitFor(() -> viewer.received.contains("GroupSystem"));
         waitFor(() -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         android.view.View summary = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertTrue(((android.widget.TextView) summary.findViewById(R.id.tv_bean)).getText().toString().contains("20"));
-        summary.findViewById(R.id.tv_back_home).performClick();
+        tap(summary.findViewById(R.id.tv_back_home));
         assertTrue(activity.isFinishing());
     }
 

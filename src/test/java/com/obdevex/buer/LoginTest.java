@@ -28,7 +28,7 @@ public class LoginTest extends AppTest {
         assertEquals(3, pages.getAdapter().getCount());
         pages.setCurrentItem(2);
         idle(1000);
-        guide.performClick();
+        tap(guide);
         idle(2000);
         assertFalse(UserGuideHelper.isFirstAccess());
         assertTrue(login.findViewById(R.id.fl_login_area).isShown());

@@ -54,7 +54,7 @@ public class MyPagesTest extends AppTest {
         backend.startLive(me, "又一个", "1", ILiveNeedInfo.STATUS_VOD);
         RxBus.get().post(new LiveEvent(16));
         waitFor(() -> mine.getAdapter().getItemCount() == 2);
-        SearchTest.laidOut(mine).findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(SearchTest.laidOut(mine).findViewHolderForAdapterPosition(0).itemView);
         assertEquals(LiveActivity.class.getName(), shadowOf(publishes).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -69,7 +69,7 @@ public class MyPagesTest extends AppTest {
         SettingActivity settings = start(SettingActivity.class, null);
         ToggleButton push = settings.findViewById(R.id.tb_msg);
         boolean before = push.isToggleOn();
-        push.performClick();
+        tap(push);
         waitFor(() -> push.isToggleOn() != before);
         assertEquals(!before, backend.user(me).push);
         assertTrue(push.isEnabled());
@@ -77,7 +77,7 @@ public class MyPagesTest extends AppTest {
         assertTrue(findText(settings.findViewById(R.id.hiv_clear_cache), "2.0K"));
         click(settings, R.id.hiv_clear_cache);
         unnamed.DialogBuilder ask = (unnamed.DialogBuilder) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        findTextView(ask.getWindow().getDecorView(), "确定").performClick();
+        tap(findTextView(ask.getWindow().getDecorView(), "确定"));
         assertFalse(cached.exists());
         assertTrue(findText(settings.findViewById(R.id.hiv_clear_cache), "0K"));
 

@@ -61,7 +61,7 @@ public class PeopleTest extends AppTest {
         FollowActivity followings = start(FollowActivity.class, new Intent().putExtra(FollowActivity.EXTRA_TYPE, 0).putExtra(FollowActivity.EXTRA_USER_ID, me));
         RecyclerView list = SearchTest.findList(followings.getWindow().getDecorView());
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        SearchTest.laidOut(list).findViewHolderForAdapterPosition(1).itemView.performClick();
+        tap(SearchTest.laidOut(list).findViewHolderForAdapterPosition(1).itemView);
         Intent open = shadowOf(followings).getNextStartedActivity();
         assertEquals(b, open.getStringExtra(PersonHomeActivity.INTENT_UID));
 
@@ -127,18 +127,18 @@ public class PeopleTest extends AppTest {
         click(info, R.id.hiv_mobile);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         View root = dialog.getWindow().getDecorView();
-        root.findViewById(R.id.tv_ok).performClick();
+        tap(root.findViewById(R.id.tv_ok));
         idle(100);
         assertTrue(tipShown(info, App.getStr(R.string.please_input_mobile)) || find(root, App.getStr(R.string.please_input_mobile)));
 
         ((android.widget.EditText) root.findViewById(R.id.et_mobile)).setText("13700137000");
-        root.findViewById(R.id.tv_send_code).performClick();
+        tap(root.findViewById(R.id.tv_send_code));
         waitFor(() -> backend.smsCode("13700137000") != null);
         ((android.widget.EditText) root.findViewById(R.id.et_code)).setText("999999".equals(backend.smsCode("13700137000")) ? "000000" : "999999");
-        root.findViewById(R.id.tv_ok).performClick();
+        tap(root.findViewById(R.id.tv_ok));
         waitFor(() -> find(root, "验证码错误"));
         ((android.widget.EditText) root.findViewById(R.id.et_code)).setText(backend.smsCode("13700137000"));
-        root.findViewById(R.id.tv_ok).performClick();
+        tap(root.findViewById(R.id.tv_ok));
         waitFor(() -> !dialog.isShowing());
         assertEquals("13700137000", backend.user(me).mobile);
         assertEquals("13700137000", UserSession.getInstance().getMobile());

@@ -81,7 +81,7 @@ public class SearchTest extends AppTest {
         while (!hotAgain.getTags().get(sing).text.equals("唱歌")) {
             sing++;
         }
-        hotAgain.getChildAt(sing).performClick();
+        tap(hotAgain.getChildAt(sing));
         waitFor(() -> ((RecyclerView) again.findViewById(R.id.rv_horz)).getAdapter().getItemCount() == 1);
         assertEquals("唱歌", ((EditText) again.findViewById(R.id.et_search)).getText().toString());
 
@@ -117,12 +117,12 @@ public class SearchTest extends AppTest {
 
         RecyclerView.ViewHolder first = laidOut(userList).findViewHolderForAdapterPosition(0);
         TextView follow = first.itemView.findViewById(R.id.tv_follow);
-        follow.performClick();
+        tap(follow);
         String me = UserSession.getInstance().getIdentifier();
         waitFor(() -> backend.follows(me, "2"));
         waitFor(() -> ((TextView) laidOut(userList).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_follow))
                 .getText().toString().equals(com.obdevex.buer.view.App.getStr(R.string.followed)));
-        first.itemView.performClick();
+        tap(first.itemView);
         assertEquals(PersonHomeActivity.class.getName(), shadowOf(users).getNextStartedActivity().getComponent().getClassName());
 
         SearchTopicListActivity videos = start(SearchTopicListActivity.class, new Intent().putExtra("INTENT_KEYWORD", "歌手"));

@@ -51,7 +51,7 @@ public class WalletTest extends AppTest {
         assertEquals("0", text(charge, R.id.tv_coin));
 
         GridLayout amounts = charge.findViewById(R.id.gl_money);
-        ((ViewGroup) amounts.getChildAt(1)).findViewById(R.id.tv_coin_count).performClick();
+        tap(((ViewGroup) amounts.getChildAt(1)).findViewById(R.id.tv_coin_count));
         WXAPIFactory.payNext(backend.getBase() + "pay/notify");
         click(charge, R.id.tv_charge);
         waitFor(() -> text(charge, R.id.tv_coin).equals("300"));
@@ -68,13 +68,13 @@ public class WalletTest extends AppTest {
         loggedInWith(0, 700);
         ExchangeActivity exchange = start(ExchangeActivity.class, null);
         LinearLayout tiers = exchange.findViewById(R.id.ll_exchange_list);
-        tiers.getChildAt(1).findViewById(R.id.tv_coin).performClick();
+        tap(tiers.getChildAt(1).findViewById(R.id.tv_coin));
         idle(500);
         waitFor(() -> backend.coins(me) == 300);
         assertEquals(103, backend.beans(me));
         waitFor(() -> UserSession.getInstance().getBean() == 103);
 
-        tiers.getChildAt(1).findViewById(R.id.tv_coin).performClick();
+        tap(tiers.getChildAt(1).findViewById(R.id.tv_coin));
         idle(500);
         waitFor(() -> tipShown(exchange, "您的不二豆不足"));
         assertEquals(300, backend.coins(me));

@@ -49,7 +49,7 @@ public class WatchLiveTest extends AppTest {
         HomeActivity home = loginAndOpenHome("13800138000");
         android.support.v7.widget.RecyclerView lives = HomeTest.list(HomeTest.page(home, status == ILiveNeedInfo.STATUS_LIVE ? 2 : 1), R.id.rv_vert);
         waitFor(() -> lives.getAdapter().getItemCount() >= 1);
-        HomeTest.list(HomeTest.page(home, status == ILiveNeedInfo.STATUS_LIVE ? 2 : 1), R.id.rv_vert).findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(HomeTest.list(HomeTest.page(home, status == ILiveNeedInfo.STATUS_LIVE ? 2 : 1), R.id.rv_vert).findViewHolderForAdapterPosition(0).itemView);
         LiveActivity live = next(home, LiveActivity.class);
         idle(500);
         return live;
@@ -79,26 +79,25 @@ public class WatchLiveTest extends AppTest {
 
         // Likes: a heart each tap, one Thumb per two seconds.
         HeartLayout hearts = live.findViewById(R.id.heart_layout);
-        live.findViewById(R.id.iv_good).performClick();
-        assertEquals(1, hearts.getChildCount());
         idle(100);
         live.findViewById(R.id.iv_good).performClick();
-        assertTrue(hearts.getChildCount() >= 1);
+        assertEquals(1, hearts.getChildCount());
+        tap(live.findViewById(R.id.iv_good));
         waitFor(() -> host.received.contains("Thumb_OK"));
         assertEquals(1, host.received.stream().filter("Thumb_OK"::equals).count());
 
         // A gift with no coins: the low-coin dialog, whose charge button opens charging.
         click(live, R.id.iv_gift);
         View gifts = popup().getContentView();
-        gifts.findViewById(R.id.tv_send).performClick();
+        tap(gifts.findViewById(R.id.tv_send));
         idle(100);
-        findTextView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        tap(findTextView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         assertEquals(ChargeActivity.class.getName(), shadowOf(live).getNextStartedActivity().getComponent().getClassName());
 
         // With coins: sent, charged at the backend, shown here and to the host.
         backend.setCoinsAndBeans(me, 100, 0);
         UserSession.getInstance().setCoin(100);
-        gifts.findViewById(R.id.tv_send).performClick();
+        tap(gifts.findViewById(R.id.tv_send));
         waitFor(() -> host.received.contains("Gift_OK"));
         assertEquals(99, backend.coins(me));
         GiftLayout banners = live.findViewById(R.id.gift_area);
@@ -106,11 +105,11 @@ public class WatchLiveTest extends AppTest {
         waitFor(() -> UserSession.getInstance().getCoin() == 99);
 
         // Double send: three taps go out as one batch of three.
-        gifts.findViewById(R.id.tv_double_send).performClick();
+        tap(gifts.findViewById(R.id.tv_double_send));
         idle(100);
-        gifts.findViewById(R.id.tv_double_send).performClick();
+        tap(gifts.findViewById(R.id.tv_double_send));
         idle(100);
-        gifts.findViewById(R.id.tv_double_send).performClick();
+        tap(gifts.findViewById(R.id.tv_double_send));
         waitFor(() -> backend.coins(me) == 96);
 
         // A red pocket: too little is refused, 50 coins is confirmed and sent.
@@ -123,20 +122,20 @@ public class WatchLiveTest extends AppTest {
         backend.setCoinsAndBeans(me, 200, 0);
         amount.setText("150");
         amount.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        findTextView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        tap(findTextView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         waitFor(() -> host.received.contains("Pocket_OK"));
         assertEquals(50, backend.coins(me));
 
         // Share, and the host's card: follow from it.
         int shares = ShareAction.shared().size();
         click(live, R.id.iv_share);
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_wechat).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_wechat));
         waitFor(() -> ShareAction.shared().size() == shares + 1);
         click(live, R.id.rl_host_area);
         android.app.Dialog card = ShadowDialog.getLatestDialog();
         waitFor(() -> findText(card.getWindow().getDecorView(), "主播"));
         assertEquals(View.GONE, card.findViewById(R.id.tv_action_gag).getVisibility());
-        card.findViewById(R.id.tv_action_follow).performClick();
+        tap(card.findViewById(R.id.tv_action_follow));
         waitFor(() -> backend.follows(me, hostId));
 
         // The host stops: the room ends here too.
