@@ -44,9 +44,19 @@ public class MyPagesTest extends AppTest {
         String live = backend.startLive(me, "我的直播", "1", ILiveNeedInfo.STATUS_VOD);
         backend.setCoinsAndBeans(fan, 100, 0);
         backend.charge(fan, backend.live(live).group, "Gift", "3_2");
+        String fansLive = backend.startLive(fan, "小明的直播", "1", ILiveNeedInfo.STATUS_LIVE);
+        backend.setCoinsAndBeans(me, 10, 0);
+        backend.charge(me, backend.live(fansLive).group, "Gift", "1_1");
+        backend.charge(me, backend.live(fansLive).group, "Gift", "2_1");
         MyGiftActivity gifts = start(MyGiftActivity.class, null);
         RecyclerView received = SearchTest.findList(gifts.getWindow().getDecorView());
         waitFor(() -> received.getAdapter() != null && received.getAdapter().getItemCount() == 1);
+        android.support.v4.view.ViewPager tabs = gifts.findViewById(R.id.viewpager);
+        tabs.setCurrentItem(1);
+        idle(500);
+        android.support.v4.app.Fragment sentTab = gifts.getSupportFragmentManager().getFragments().get(1);
+        RecyclerView sent = SearchTest.findList(sentTab.getView());
+        waitFor(() -> sent.getAdapter() != null && sent.getAdapter().getItemCount() == 2);
 
         MyPublishActivity publishes = start(MyPublishActivity.class, new Intent().putExtra("INTENT_USERID", me));
         RecyclerView mine = SearchTest.findList(publishes.getWindow().getDecorView());

@@ -85,6 +85,13 @@ public class SearchTest extends AppTest {
         waitFor(() -> ((RecyclerView) again.findViewById(R.id.rv_horz)).getAdapter().getItemCount() == 1);
         assertEquals("唱歌", ((EditText) again.findViewById(R.id.et_search)).getText().toString());
 
+        // A history row searches its word again.
+        LinearLayout rows = again.findViewById(R.id.ll_history_area);
+        assertEquals("没有的", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_history)).getText().toString());
+        tap(rows.getChildAt(1));
+        waitFor(() -> ((RecyclerView) again.findViewById(R.id.rv_horz)).getAdapter().getItemCount() == 0);
+        assertEquals("没有的", ((EditText) again.findViewById(R.id.et_search)).getText().toString());
+
         click(again, R.id.tv_clear_history);
         assertEquals(0, ((LinearLayout) again.findViewById(R.id.ll_history_area)).getChildCount());
     }
