@@ -1,3 +1,10 @@
+/*
+ * Stand-in for the app's own backend, which can't be had: a small HTTP server on this machine
+ * (JDK HttpServer and Gson) that keeps its state in memory and answers every call ApiClient
+ * makes: accounts and sessions (a cookie), SMS codes (printed to the console in place of being
+ * sent), follows, topics, lives, gifts, coins and beans, orders, certification and search.
+ * Run it with `java backend.BackendServer [port]`; tests start it in-process.
+ */
 package backend;
 
 import com.google.gson.Gson;
@@ -28,13 +35,6 @@ import java.util.UUID;
 
 import javax.imageio.ImageIO;
 
-/*
- * Stand-in for the app's own backend, which can't be had: a small HTTP server on this machine
- * (JDK HttpServer and Gson) that keeps its state in memory and answers every call ApiClient
- * makes: accounts and sessions (a cookie), SMS codes (printed to the console in place of being
- * sent), follows, topics, lives, gifts, coins and beans, orders, certification and search.
- * Run it with `java backend.BackendServer [port]`; tests start it in-process.
- */
 public class BackendServer {
     static final int PAGE_SIZE = 10;
     private static final String COOKIE = "BUER_SESSION";

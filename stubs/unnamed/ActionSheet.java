@@ -1,3 +1,4 @@
+/* Stand-in for the FlycoDialog/FlycoAnimation libraries (not served): a bottom list of items and a cancel row; a tap reports the item's position. */
 package unnamed;
 
 import android.content.Context;
@@ -10,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-/* Stand-in for the FlycoDialog/FlycoAnimation libraries (not served): a bottom list of items and a cancel row; a tap reports the item's position. */
 public class ActionSheet extends nh<ActionSheet> {
     private final String[] items;
     private boolean titleShow = true;

@@ -1,6 +1,6 @@
+/* Stand-in for the RxPaparazzo image picker (not served): the screen that asked, the result code and the picked file's path. */
 package unnamed;
 
-/* Stand-in for the RxPaparazzo image picker (not served): the screen that asked, the result code and the picked file's path. */
 public class ActivityResult<T, D> {
     private final T targetUI;
     private final int resultCode;

@@ -1,9 +1,9 @@
+/* Stand-in for the FlycoDialog/FlycoAnimation libraries (not served): a centre dialog drops in from above as it fades in. */
 package unnamed;
 
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-/* Stand-in for the FlycoDialog/FlycoAnimation libraries (not served): a centre dialog drops in from above as it fades in. */
 public class AnimationStyle extends BaseAnimation {
     @Override
     public void setAnimation(View view) {

@@ -1,9 +1,9 @@
+/* Stand-in for the FlycoDialog/FlycoAnimation libraries (not served): an animation played on a dialog's view. */
 package unnamed;
 
 import android.animation.AnimatorSet;
 import android.view.View;
 
-/* Stand-in for the FlycoDialog/FlycoAnimation libraries (not served): an animation played on a dialog's view. */
 public abstract class BaseAnimation {
     protected long duration = 500;
     protected AnimatorSet animatorSet = new AnimatorSet();

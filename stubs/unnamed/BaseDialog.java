@@ -1,3 +1,4 @@
+/* Stand-in for the FlycoDialog/FlycoAnimation libraries (not served): a dialog showing onCreateView's view at widthScale of the screen width with its show animation. */
 package unnamed;
 
 import android.app.Dialog;
@@ -10,7 +11,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-/* Stand-in for the FlycoDialog/FlycoAnimation libraries (not served): a dialog showing onCreateView's view at widthScale of the screen width with its show animation. */
 public abstract class BaseDialog<T extends BaseDialog<T>> extends Dialog {
     private BaseAnimation showAnim;
     private float widthScale = 1;

@@ -1,8 +1,8 @@
+/* Stand-in for the RxPaparazzo image picker's crop options (not served). */
 package unnamed;
 
 import android.graphics.Bitmap;
 
-/* Stand-in for the RxPaparazzo image picker's crop options (not served). */
 public class CropOptions {
     float aspectX, aspectY;
     int maxWidth, maxHeight, maxBitmapSize;

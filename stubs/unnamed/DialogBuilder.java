@@ -1,3 +1,4 @@
+/* Stand-in for the FlycoDialog/FlycoAnimation libraries (not served): a message dialog with a title, a text and one to three buttons; a button without a listener closes it. */
 package unnamed;
 
 import android.content.Context;
@@ -9,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/* Stand-in for the FlycoDialog/FlycoAnimation libraries (not served): a message dialog with a title, a text and one to three buttons; a button without a listener closes it. */
 public class DialogBuilder extends BaseDialog<DialogBuilder> {
     private String title = "温馨提示";
     private String content = "";

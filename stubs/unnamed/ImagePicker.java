@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the RxPaparazzo image picker (not served; the camera and gallery are the device's).
+ * The camera or gallery hands back the picture that setNextImage named, once, cropped and scaled
+ * as asked and saved as a new file; with none the pick reports RESULT_CANCELED.
+ */
 package unnamed;
 
 import android.app.Activity;
@@ -12,11 +17,6 @@ import java.io.IOException;
 
 import rx.Observable;
 
-/*
- * Stand-in for the RxPaparazzo image picker (not served; the camera and gallery are the device's).
- * The camera or gallery hands back the picture that setNextImage named, once, cropped and scaled
- * as asked and saved as a new file; with none the pick reports RESULT_CANCELED.
- */
 public class ImagePicker {
     private static File nextImage;
 

@@ -1,6 +1,6 @@
+/* Stand-in for the RxPaparazzo image picker (not served): how large the picked image may be. */
 package unnamed;
 
-/* Stand-in for the RxPaparazzo image picker (not served): how large the picked image may be. */
 public enum ImageSize {
     Small, Screen, Original
 }

@@ -1,3 +1,4 @@
+/* Stand-in for the KPSwitch library's KPSwitchConflictUtil (not served): opens and closes the keyboard for the panel's input. */
 package unnamed;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import cn.dreamtobe.kpswitch.widget.KPSwitchFSPanelFrameLayout;
 
-/* Stand-in for the KPSwitch library's KPSwitchConflictUtil (not served): opens and closes the keyboard for the panel's input. */
 public class KeyboardBinder {
 
     public static void attach(KPSwitchFSPanelFrameLayout panel, View switchButton, View focusView) {

@@ -1,3 +1,4 @@
+/* Stand-in for android-location-tracker (not served): asks the system's LocationManager for updates and reports a timeout when none comes. */
 package unnamed;
 
 import android.annotation.SuppressLint;
@@ -9,7 +10,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-/* Stand-in for android-location-tracker (not served): asks the system's LocationManager for updates and reports a timeout when none comes. */
 public abstract class LocationTracker implements LocationListener {
     private final LocationManager manager;
     private final TrackerSettings settings;

@@ -1,9 +1,9 @@
+/* Stand-in for the FlycoDialog/FlycoAnimation libraries (not served): the tap on an action sheet's item. */
 package unnamed;
 
 import android.view.View;
 import android.widget.AdapterView;
 
-/* Stand-in for the FlycoDialog/FlycoAnimation libraries (not served): the tap on an action sheet's item. */
 public interface OnOperItemClickL {
     void onOperItemClick(AdapterView<?> parent, View view, int position, long id);
 }

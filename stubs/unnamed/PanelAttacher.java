@@ -1,10 +1,10 @@
+/* Stand-in for the KPSwitch library's KeyboardUtil (not served): keeps who hears when the keyboard shows or hides. */
 package unnamed;
 
 import android.app.Activity;
 
 import cn.dreamtobe.kpswitch.widget.KPSwitchFSPanelFrameLayout;
 
-/* Stand-in for the KPSwitch library's KeyboardUtil (not served): keeps who hears when the keyboard shows or hides. */
 public class PanelAttacher {
 
     public interface OnKeyboardShowingListener {

@@ -1,6 +1,6 @@
+/* Stand-in for android-location-tracker (not served): the tracker's settings. */
 package unnamed;
 
-/* Stand-in for android-location-tracker (not served): the tracker's settings. */
 public class TrackerSettings {
     boolean gps, network, passive;
     long timeBetweenUpdates;

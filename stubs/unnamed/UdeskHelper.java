@@ -1,10 +1,10 @@
+/* Stand-in for the Udesk support-chat SDK (not served; a chat service): opens a plain support window. */
 package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.widget.TextView;
 
-/* Stand-in for the Udesk support-chat SDK (not served; a chat service): opens a plain support window. */
 public class UdeskHelper {
     private final Context context;
     private static Dialog lastChat;

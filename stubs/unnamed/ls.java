@@ -1,9 +1,9 @@
+/* Stand-in for the FlycoDialog/FlycoAnimation libraries (not served): a bottom sheet slides up from the bottom. */
 package unnamed;
 
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-/* Stand-in for the FlycoDialog/FlycoAnimation libraries (not served): a bottom sheet slides up from the bottom. */
 public class ls extends BaseAnimation {
     public ls() {
         duration = 300;

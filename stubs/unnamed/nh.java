@@ -1,10 +1,10 @@
+/* Stand-in for the FlycoDialog/FlycoAnimation libraries (not served): a dialog that sits at the bottom of the screen, full width. */
 package unnamed;
 
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 
-/* Stand-in for the FlycoDialog/FlycoAnimation libraries (not served): a dialog that sits at the bottom of the screen, full width. */
 public abstract class nh<T extends nh<T>> extends BaseDialog<T> {
     protected Context d;
 

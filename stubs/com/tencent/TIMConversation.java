@@ -1,3 +1,4 @@
+/* Stand-in for the Tencent IM SDK (not served): an in-process IM that carries group messages between the members signed in to this process. */
 package com.tencent;
 
 import com.google.gson.JsonObject;
@@ -12,7 +13,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Scanner;
 
-/* Stand-in for the Tencent IM SDK (not served): an in-process IM that carries group messages between the members signed in to this process. */
 public class TIMConversation {
     /** The commands that members echo to the others as X_OK. */
     private static final String[] COMMANDS = {"Join", "Quit", "Thumb", "Gift", "Pocket"};

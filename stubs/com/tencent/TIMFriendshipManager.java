@@ -1,9 +1,9 @@
+/* Stand-in for the Tencent IM SDK (not served): an in-process IM that carries group messages between the members signed in to this process. */
 package com.tencent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/* Stand-in for the Tencent IM SDK (not served): an in-process IM that carries group messages between the members signed in to this process. */
 public class TIMFriendshipManager {
     private static final TIMFriendshipManager instance = new TIMFriendshipManager(TIMManager.getInstance());
     private final TIMManager client;

@@ -1,10 +1,10 @@
+/* Stand-in for the Tencent IM SDK (not served): an in-process IM that carries group messages between the members signed in to this process. */
 package com.tencent;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/* Stand-in for the Tencent IM SDK (not served): an in-process IM that carries group messages between the members signed in to this process. */
 public class TIMGroupManager {
     private static final TIMGroupManager instance = new TIMGroupManager(TIMManager.getInstance());
     private final TIMManager client;

@@ -1,8 +1,8 @@
+/* Stand-in for the Tencent IM SDK (not served): an in-process IM that carries group messages between the members signed in to this process. */
 package com.tencent;
 
 import java.util.List;
 
-/* Stand-in for the Tencent IM SDK (not served): an in-process IM that carries group messages between the members signed in to this process. */
 public class TIMGroupMemberSuccV2 {
     private final long nextSeq;
     private final List<TIMGroupMemberInfo> members;

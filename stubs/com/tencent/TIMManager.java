@@ -1,3 +1,4 @@
+/* Stand-in for the Tencent IM SDK (not served): an in-process IM that carries group messages between the members signed in to this process. */
 package com.tencent;
 
 import android.content.Context;
@@ -11,7 +12,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/* Stand-in for the Tencent IM SDK (not served): an in-process IM that carries group messages between the members signed in to this process. */
 public class TIMManager {
     /** One IM group: its owner (the first to join), members in join order and silenced members. */
     static class Group {

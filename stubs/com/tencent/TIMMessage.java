@@ -1,9 +1,9 @@
+/* Stand-in for the Tencent IM SDK (not served): an in-process IM that carries group messages between the members signed in to this process. */
 package com.tencent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/* Stand-in for the Tencent IM SDK (not served): an in-process IM that carries group messages between the members signed in to this process. */
 public class TIMMessage {
     final List<TIMElem> elements = new ArrayList<>();
     String sender;

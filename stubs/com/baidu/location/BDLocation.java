@@ -1,6 +1,6 @@
+/* Stand-in for the Baidu location SDK (not served; the position is the device's): a fix with its address. */
 package com.baidu.location;
 
-/* Stand-in for the Baidu location SDK (not served; the position is the device's): a fix with its address. */
 public class BDLocation {
     public static class Address {
         public final String city;

@@ -1,3 +1,5 @@
+/* Stand-in for the Baidu location SDK (not served; the position is the device's): start() reports one fix in the city that the
+ * setting baidu.location.city (a system property) names; with none the city is empty. */
 package com.baidu.location;
 
 import android.content.Context;
@@ -7,8 +9,6 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
-/* Stand-in for the Baidu location SDK (not served; the position is the device's): start() reports one fix in the city that the
- * setting baidu.location.city (a system property) names; with none the city is empty. */
 public class LocationClient {
     private final List<BDLocationListener> listeners = new ArrayList<>();
     private LocationClientOption option;

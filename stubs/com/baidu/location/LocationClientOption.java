@@ -1,6 +1,6 @@
+/* Stand-in for the Baidu location SDK (not served; the position is the device's): the request options, kept as given. */
 package com.baidu.location;
 
-/* Stand-in for the Baidu location SDK (not served; the position is the device's): the request options, kept as given. */
 public class LocationClientOption {
     public enum LocationMode { Hight_Accuracy, Battery_Saving, Device_Sensors }
 

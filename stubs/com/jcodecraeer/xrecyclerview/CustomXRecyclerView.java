@@ -1,3 +1,7 @@
+/*
+ * Stand-in for XRecyclerView (not served): a RecyclerView that asks its listener for more once
+ * the last item is reached while loading more is enabled, and not again until loadMoreComplete.
+ */
 package com.jcodecraeer.xrecyclerview;
 
 import android.content.Context;
@@ -5,10 +9,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 
-/*
- * Stand-in for XRecyclerView (not served): a RecyclerView that asks its listener for more once
- * the last item is reached while loading more is enabled, and not again until loadMoreComplete.
- */
 public class CustomXRecyclerView extends RecyclerView {
 
     public interface a {

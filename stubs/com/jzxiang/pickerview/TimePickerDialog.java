@@ -1,3 +1,7 @@
+/*
+ * Stand-in for TimePickerDialog (not served): a dialog with month, day, hour and minute wheels
+ * from the minimum time on; sure reports the chosen time, cancel runs the cancel listener.
+ */
 package com.jzxiang.pickerview;
 
 import android.os.Bundle;
@@ -16,10 +20,6 @@ import com.jzxiang.pickerview.listener.OnDateSetListener;
 
 import java.util.Calendar;
 
-/*
- * Stand-in for TimePickerDialog (not served): a dialog with month, day, hour and minute wheels
- * from the minimum time on; sure reports the chosen time, cancel runs the cancel listener.
- */
 public class TimePickerDialog extends DialogFragment {
     private Builder builder;
     private View.OnClickListener cancelListener;

@@ -1,3 +1,4 @@
+/* Stand-in for the Tencent AV SDK's recorder (not served): there is no recording here, so each request reports that. */
 package com.tencent.av;
 
 import com.tencent.TIMCallBack;
@@ -5,7 +6,6 @@ import com.tencent.TIMValueCallBack;
 
 import java.util.List;
 
-/* Stand-in for the Tencent AV SDK's recorder (not served): there is no recording here, so each request reports that. */
 public class TIMAvManager {
     private static final TIMAvManager instance = new TIMAvManager();
 

@@ -1,8 +1,8 @@
+/* Stand-in for the Tencent live SDK (a device and a renderer, not served): it keeps the pusher and player state and fires the events the app waits for. */
 package com.tencent.rtmp;
 
 import android.os.Bundle;
 
-/* Stand-in for the Tencent live SDK (a device and a renderer, not served): it keeps the pusher and player state and fires the events the app waits for. */
 public interface ITXLivePlayListener {
     void onPlayEvent(int event, Bundle param);
 

@@ -1,6 +1,6 @@
+/* Stand-in for the Tencent live SDK (a device and a renderer, not served): it keeps the pusher and player state and fires the events the app waits for. */
 package com.tencent.rtmp;
 
-/* Stand-in for the Tencent live SDK (a device and a renderer, not served): it keeps the pusher and player state and fires the events the app waits for. */
 public class TXLivePlayConfig {
     boolean autoAdjust;
     int maxCache, minCache, cache;

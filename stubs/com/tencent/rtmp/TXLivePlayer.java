@@ -1,3 +1,4 @@
+/* Stand-in for the Tencent live SDK (a device and a renderer, not served): it keeps the pusher and player state and fires the events the app waits for. */
 package com.tencent.rtmp;
 
 import android.content.Context;
@@ -7,7 +8,6 @@ import android.os.Looper;
 
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-/* Stand-in for the Tencent live SDK (a device and a renderer, not served): it keeps the pusher and player state and fires the events the app waits for. */
 public class TXLivePlayer {
     public static final int PLAY_TYPE_VOD_FLV = 2;
     /** The length of a replay here, in seconds. */

@@ -1,8 +1,8 @@
+/* Stand-in for the Umeng push SDK (not served): counts the app's starts; there is no push service here. */
 package com.umeng.message;
 
 import android.content.Context;
 
-/* Stand-in for the Umeng push SDK (not served): counts the app's starts; there is no push service here. */
 public class PushAgent {
     private static final PushAgent instance = new PushAgent();
     private int starts;

@@ -1,3 +1,4 @@
+/* Stand-in for the Umeng share and sign-in SDK (not served): there is no platform app here, so a share is recorded in shared() and reported done. */
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -9,7 +10,6 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import java.util.ArrayList;
 import java.util.List;
 
-/* Stand-in for the Umeng share and sign-in SDK (not served): there is no platform app here, so a share is recorded in shared() and reported done. */
 public class ShareAction {
     private static final List<String> shared = new ArrayList<>();
     private SHARE_MEDIA platform;

@@ -1,10 +1,10 @@
+/* Stand-in for the Umeng share and sign-in SDK (not served): the outcome of a sign-in. */
 package com.umeng.socialize;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.Map;
 
-/* Stand-in for the Umeng share and sign-in SDK (not served): the outcome of a sign-in. */
 public interface UMAuthListener {
     void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data);
 

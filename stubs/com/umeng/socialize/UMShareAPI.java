@@ -1,3 +1,6 @@
+/* Stand-in for the Umeng share and sign-in SDK (not served): a sign-in answers with the account that the setting
+ * umeng.account.PLATFORM (a system property "openid,nickname,avatar,gender") names, or reports a
+ * cancel when it is not set. */
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -11,9 +14,6 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import java.util.HashMap;
 import java.util.Map;
 
-/* Stand-in for the Umeng share and sign-in SDK (not served): a sign-in answers with the account that the setting
- * umeng.account.PLATFORM (a system property "openid,nickname,avatar,gender") names, or reports a
- * cancel when it is not set. */
 public class UMShareAPI {
     private static UMShareAPI instance;
 

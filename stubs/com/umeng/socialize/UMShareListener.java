@@ -1,8 +1,8 @@
+/* Stand-in for the Umeng share and sign-in SDK (not served): the outcome of one share. */
 package com.umeng.socialize;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-/* Stand-in for the Umeng share and sign-in SDK (not served): the outcome of one share. */
 public interface UMShareListener {
     void onResult(SHARE_MEDIA platform);
 

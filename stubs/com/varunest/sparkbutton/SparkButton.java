@@ -1,10 +1,10 @@
+/* Stand-in for SparkButton (not served): a button that shows its checked state as selected. */
 package com.varunest.sparkbutton;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/* Stand-in for SparkButton (not served): a button that shows its checked state as selected. */
 public class SparkButton extends FrameLayout {
     private boolean checked;
 

@@ -1,3 +1,4 @@
+/* Stand-in for ToggleButton (not served): a switch drawn as a pill whose knob sits right when on. */
 package com.zcw.togglebutton;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-/* Stand-in for ToggleButton (not served): a switch drawn as a pill whose knob sits right when on. */
 public class ToggleButton extends View {
     private boolean toggleOn;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -1,8 +1,8 @@
+/* Stand-in for android-tagview (not served): one tag; n is its background, c its text colour. */
 package me.kaede.tagview;
 
 import android.graphics.drawable.Drawable;
 
-/* Stand-in for android-tagview (not served): one tag; n is its background, c its text colour. */
 public class Tag {
     public String text;
     public int c = 0xFF333333;

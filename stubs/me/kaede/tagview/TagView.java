@@ -1,3 +1,4 @@
+/* Stand-in for android-tagview (not served): lays its tags out in wrapping rows and reports taps. */
 package me.kaede.tagview;
 
 import android.content.Context;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-/* Stand-in for android-tagview (not served): lays its tags out in wrapping rows and reports taps. */
 public class TagView extends ViewGroup {
     private final List<Tag> tags = new ArrayList<>();
     private OnTagClickListener listener;

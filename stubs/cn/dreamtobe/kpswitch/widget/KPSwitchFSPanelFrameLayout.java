@@ -1,10 +1,10 @@
+/* Stand-in for the KPSwitch library (not served): the panel that takes the soft keyboard's place. */
 package cn.dreamtobe.kpswitch.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/* Stand-in for the KPSwitch library (not served): the panel that takes the soft keyboard's place. */
 public class KPSwitchFSPanelFrameLayout extends FrameLayout {
     public Object keyboardListener;
 

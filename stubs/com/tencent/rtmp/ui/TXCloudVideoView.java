@@ -1,10 +1,10 @@
+/* Stand-in for the Tencent live SDK (a device and a renderer, not served): it keeps the pusher and player state and fires the events the app waits for. */
 package com.tencent.rtmp.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/* Stand-in for the Tencent live SDK (a device and a renderer, not served): it keeps the pusher and player state and fires the events the app waits for. */
 public class TXCloudVideoView extends FrameLayout {
     private boolean cameraFront = true;
 

@@ -1,6 +1,6 @@
+/* Stand-in for the Umeng share and sign-in SDK (not served): the platforms. */
 package com.umeng.socialize.bean;
 
-/* Stand-in for the Umeng share and sign-in SDK (not served): the platforms. */
 public enum SHARE_MEDIA {
     WEIXIN, WEIXIN_CIRCLE, QQ, SINA
 }

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for SwipeBackLayout (not served): holds the activity's content; a drag from the left
+ * edge across a third of the width, or scrollToFinishActivity, slides the content out and
+ * finishes the activity.
+ */
 package me.imid.swipebacklayout.lib;
 
 import android.app.Activity;
@@ -7,11 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-/*
- * Stand-in for SwipeBackLayout (not served): holds the activity's content; a drag from the left
- * edge across a third of the width, or scrollToFinishActivity, slides the content out and
- * finishes the activity.
- */
 public class SwipeBackLayout extends FrameLayout {
     private Activity activity;
     private View content;

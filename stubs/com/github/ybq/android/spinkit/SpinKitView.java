@@ -1,3 +1,4 @@
+/* Stand-in for Android-SpinKit (not served): a progress bar whose spinner is a plain dot that can start and stop. */
 package com.github.ybq.android.spinkit;
 
 import android.content.Context;
@@ -10,7 +11,6 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
-/* Stand-in for Android-SpinKit (not served): a progress bar whose spinner is a plain dot that can start and stop. */
 public class SpinKitView extends ProgressBar {
 
     public static class Sprite extends Drawable implements Animatable {

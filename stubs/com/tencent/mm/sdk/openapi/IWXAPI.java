@@ -1,8 +1,8 @@
+/* Stand-in for the old WeChat SDK and WeChat pay (not served; billing): the API the app talks to. */
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Intent;
 
-/* Stand-in for the old WeChat SDK and WeChat pay (not served; billing): the API the app talks to. */
 public interface IWXAPI {
     boolean registerApp(String appId);
 

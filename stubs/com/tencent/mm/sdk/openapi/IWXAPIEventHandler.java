@@ -1,6 +1,6 @@
+/* Stand-in for the old WeChat SDK and WeChat pay (not served; billing): receives WeChat's answers. */
 package com.tencent.mm.sdk.openapi;
 
-/* Stand-in for the old WeChat SDK and WeChat pay (not served; billing): receives WeChat's answers. */
 public interface IWXAPIEventHandler {
     void onResp(BaseResp resp);
 }

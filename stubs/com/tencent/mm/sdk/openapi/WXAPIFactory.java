@@ -1,3 +1,6 @@
+/* Stand-in for the old WeChat SDK and WeChat pay (not served; billing): every payment is answered unpaid (-2); only a
+ * test's own call to payNext makes the next one paid, and then, as WeChat's pay server does, the
+ * backend at the given address is told that the order is paid. */
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;
@@ -7,9 +10,6 @@ import android.os.Looper;
 
 import com.tencent.mm.sdk.modelpay.PayReq;
 
-/* Stand-in for the old WeChat SDK and WeChat pay (not served; billing): every payment is answered unpaid (-2); only a
- * test's own call to payNext makes the next one paid, and then, as WeChat's pay server does, the
- * backend at the given address is told that the order is paid. */
 public class WXAPIFactory {
     private static boolean payNext;
     private static String notifyUrl;
