@@ -161,13 +161,13 @@ public class BackendServer {
     /** What the IM's callback asks when a member sends a gift or a red pocket; the reply's code. */
     public synchronized int charge(String userId, String group, String type, String data) {
         Multipart request = new Multipart(null, "user=" + userId + "&group=" + group + "&type=" + type + "&data=" + data, new byte[0]);
-        return (int) ((Map<?, ?>) new Call("im/charge", request, null, null).answer()).get("code");
+        return (int) ((Map<?, ?>) new Call("im/charge", request, null, null, null).answer()).get("code");
     }
 
     /** The host's own stop, as the app asks it. */
     public synchronized void stopLive(String hostId, String liveId) {
         Multipart request = new Multipart(null, "id=" + liveId + "&time=60", new byte[0]);
-        new Call("live/stop", request, users.get(hostId), null).answer();
+        new Call("live/stop", request, users.get(hostId), null, null).answer();
     }
 
     public synchronized Live live(String id) {
@@ -220,7 +220,7 @@ public class BackendServer {
                     }
                 }
                 User me = token == null || !sessions.containsKey(token) ? null : users.get(sessions.get(token));
-                Call call = new Call(path, request, me, exchange);
+                Call call = new Call(path, request, me, exchange, token);
                 try {
                     reply = call.answer();
                 } catch (RuntimeException e) {
@@ -315,12 +315,14 @@ public class BackendServer {
         final Multipart request;
         final User me;
         final HttpExchange exchange;
+        final String token;
 
-        Call(String path, Multipart request, User me, HttpExchange exchange) {
+        Call(String path, Multipart request, User me, HttpExchange exchange, String token) {
             this.path = path;
             this.request = request;
             this.me = me;
             this.exchange = exchange;
+            this.token = token;
         }
 
         String p(String name) {
@@ -379,7 +381,7 @@ public class BackendServer {
             return count;
         }
 
-        Object login(User user, boolean created) {
+        Object login(User user) {
             String token = UUID.randomUUID().toString();
             sessions.put(token, user.id);
             exchange.getResponseHeaders().add("Set-Cookie", COOKIE + "=" + token + "; Path=/; Max-Age=2592000");
@@ -412,7 +414,7 @@ public class BackendServer {
                         user = newUser();
                         user.mobile = p("mobile");
                     }
-                    return login(user, true);
+                    return login(user);
                 }
                 case "user/login3rd": {
                     if (p("openid") == null || p("openid").isEmpty()) {
@@ -432,7 +434,7 @@ public class BackendServer {
                         user.avatar = p("avatar") == null ? "" : p("avatar");
                         user.gender = "男".equals(p("gender")) || "1".equals(p("gender")) ? 1 : "女".equals(p("gender")) || "2".equals(p("gender")) ? 2 : 0;
                     }
-                    return login(user, false);
+                    return login(user);
                 }
                 case "live/info": {
                     Live live = lives.get(p("id"));
@@ -457,7 +459,7 @@ public class BackendServer {
         Object answerLoggedIn() {
             switch (path) {
                 case "user/logout":
-                    sessions.values().remove(me.id);
+                    sessions.remove(token);
                     return ok(null);
                 case "user/sign":
                     return ok(map("identifier", me.id, "signature", UUID.nameUUIDFromBytes((me.id + "@im").getBytes()).toString(), "expire", 86400));
@@ -724,7 +726,7 @@ public class BackendServer {
                 case "pay/logs":
                     return ok(page(logs(i("category", 1))));
                 default:
-                    return error(404, "no such call: " + path);
+                    return error(404, "没有这个接口: " + path);
             }
         }
 
@@ -824,7 +826,7 @@ public class BackendServer {
                 }
             }
             if (sender == null || live == null) {
-                return error(10007, "no such room or user");
+                return error(10007, "房间或用户不存在");
             }
             int cost;
             int giftId = 0, count = 1;

@@ -2,16 +2,10 @@
 package com.tencent;
 
 public class TIMGroupDetailInfo {
-    private final String groupId;
     private final long memberNum;
 
-    TIMGroupDetailInfo(String groupId, long memberNum) {
-        this.groupId = groupId;
+    TIMGroupDetailInfo(long memberNum) {
         this.memberNum = memberNum;
-    }
-
-    public String getGroupId() {
-        return groupId;
     }
 
     public long getMemberNum() {

@@ -34,14 +34,20 @@ public class TIMGroupManager {
         TIMManager.reply(cb, 0, null);
     }
 
-    /** Leaves the group. */
-    public void quitGroup(String groupId, TIMCallBack cb) {
-        TIMManager.Group group = TIMManager.groups.get(groupId);
-        if (group == null || !group.members.remove(client.identifier)) {
-            TIMManager.reply(cb, 10007, "not a group member");
-            return;
-        }
-        TIMManager.reply(cb, 0, null);
+    /** Leaves the group: a request to the server, done after this call returns. */
+    public void quitGroup(final String groupId, final TIMCallBack cb) {
+        final String member = client.identifier;
+        TIMManager.post(new Runnable() {
+            @Override
+            public void run() {
+                TIMManager.Group group = TIMManager.groups.get(groupId);
+                if (group == null || !group.members.remove(member)) {
+                    TIMManager.reply(cb, 10007, "not a group member");
+                    return;
+                }
+                TIMManager.reply(cb, 0, null);
+            }
+        });
     }
 
     /** The IM server's own call, as the app backend makes it when a live ends: the group is deleted and its members are told. */
@@ -91,7 +97,7 @@ public class TIMGroupManager {
         for (String id : groupIds) {
             TIMManager.Group group = TIMManager.groups.get(id);
             if (group != null) {
-                infos.add(new TIMGroupDetailInfo(id, group.members.size()));
+                infos.add(new TIMGroupDetailInfo(group.members.size()));
             }
         }
         TIMManager.reply(cb, 0, null, infos);

@@ -40,26 +40,6 @@ public class NoticeBar {
     view.setOnClickListener(new ClickForwarder(this));
   }
 
-  public NoticeBar setDirection(Direction direction) {
-    this.direction = direction;
-    return this;
-  }
-
-  public NoticeBar setDuration(Duration duration) {
-    this.duration = duration;
-    return this;
-  }
-
-  public NoticeBar setClickCallback(ClickCallback callback) {
-    clickCallback = callback;
-    clickable = callback != null;
-    return this;
-  }
-
-  public TextView getView() {
-    return view;
-  }
-
   public void show() {
     FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.WRAP_CONTENT,

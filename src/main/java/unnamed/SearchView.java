@@ -3,7 +3,7 @@ package unnamed;
 import com.obdevex.buer.view.view.ProgressView;
 
 /**
- * Refresh hooks for a chat room screen, plus its progress indicator.
+ * Refresh hooks for the search screen's lists, plus its progress indicator.
  */
 public interface SearchView {
     void notifyTagDataChanged();

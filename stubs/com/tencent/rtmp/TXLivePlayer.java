@@ -70,14 +70,6 @@ public class TXLivePlayer {
     public void onLogRecord(String log) {
     }
 
-    public String getPlayUrl() {
-        return url;
-    }
-
-    public boolean isPlaying() {
-        return url != null && !paused;
-    }
-
     /** 0 when the stream starts: 2004 follows, and a replay (type 2 to 4) then reports its progress. */
     public int startPlay(String playUrl, int type) {
         if (playUrl == null || playUrl.isEmpty()) {

@@ -32,8 +32,10 @@ public class TXLivePusher {
     public void onLogRecord(String log) {
     }
 
+    /** The camera opens facing as the view was set. */
     public void startCameraPreview(TXCloudVideoView view) {
         preview = view;
+        frontCamera = view.isCameraFront();
     }
 
     public void stopCameraPreview(boolean clearLastFrame) {

@@ -14,7 +14,6 @@ public class ShareAction {
     private static final List<String> shared = new ArrayList<>();
     private SHARE_MEDIA platform;
     private String url;
-    private String text;
     private UMShareListener listener;
 
     public ShareAction(Activity activity) {
@@ -32,15 +31,6 @@ public class ShareAction {
 
     public ShareAction withTargetUrl(String url) {
         this.url = url;
-        return this;
-    }
-
-    public ShareAction withText(String text) {
-        this.text = text;
-        return this;
-    }
-
-    public ShareAction withTitle(String title) {
         return this;
     }
 

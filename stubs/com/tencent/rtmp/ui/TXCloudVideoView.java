@@ -29,4 +29,8 @@ public class TXCloudVideoView extends FrameLayout {
     public void setCameraFront(boolean front) {
         cameraFront = front;
     }
+
+    public boolean isCameraFront() {
+        return cameraFront;
+    }
 }

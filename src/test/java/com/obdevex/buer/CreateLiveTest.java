@@ -110,6 +110,7 @@ public class CreateLiveTest extends AppTest {
         assertTrue(tipShown(activity, "请输入直播标题"));
         idle(3000);
         fill(activity);
+        click(activity, R.id.v_camera);
         tap(((LinearLayout) activity.findViewById(R.id.ll_share_area)).getChildAt(2));
         int shares = ShareAction.shared().size();
         click(activity, R.id.tv_start_live);
@@ -119,6 +120,9 @@ public class CreateLiveTest extends AppTest {
         waitFor(() -> activity.getSupportFragmentManager().getFragments().get(0) instanceof Publish);
         assertEquals(2, backend.live("1").status);
         assertEquals("3", backend.live("1").tag);
+        // The host pushes from the camera chosen in the form.
+        waitFor(() -> HostLiveTest.pusher(activity).isPushing());
+        assertFalse(HostLiveTest.pusher(activity).isFrontCamera());
     }
 
     @Test

@@ -65,7 +65,6 @@ public class HostLiveTest extends AppTest {
         click(activity, R.id.iv_camera);
         assertFalse(pusher(activity).isFrontCamera());
         click(activity, R.id.iv_light);
-        click(activity, R.id.iv_light);
         assertTrue(pusher(activity).isFlashOn());
         click(activity, R.id.iv_beauty);
         assertEquals(0, pusher(activity).getBeautyLevel());

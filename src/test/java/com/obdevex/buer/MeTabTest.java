@@ -32,9 +32,11 @@ public class MeTabTest extends AppTest {
         click(home, R.id.ll_me);
         assertTrue(home.findViewById(R.id.ll_me).isSelected());
         assertEquals(getString(R.string.signature_empty), text(home, R.id.tv_signature));
+        waitFor(() -> text(home, R.id.tv_follow_count).equals("1"));
+        backend.user(UserSession.getInstance().getIdentifier()).following.add(backend.userWithMobile("13900000002", "小红"));
         click(home, R.id.ll_home);
         click(home, R.id.ll_me);
-        waitFor(() -> text(home, R.id.tv_follow_count).equals("1"));
+        waitFor(() -> text(home, R.id.tv_follow_count).equals("2"));
         assertEquals("不二" + UserSession.getInstance().getCode(), text(home, R.id.tv_nickname));
 
         int[] links = {R.id.miv_myaccount, R.id.miv_mygift, R.id.miv_myexp, R.id.miv_publish, R.id.ll_followings, R.id.ll_followers, R.id.civ_photo};

@@ -144,6 +144,15 @@ public class WatchLiveTest extends AppTest {
     }
 
     @Test
+    public void leavingTellsTheRoom() {
+        LiveActivity live = enterFromHome(ILiveNeedInfo.STATUS_LIVE);
+        waitFor(() -> host.received.contains("Join_OK"));
+        live.onBackPressed();
+        assertTrue(live.isFinishing());
+        waitFor(() -> host.received.contains("Quit_OK"));
+    }
+
+    @Test
     public void replayPausesSeeksAndEnds() throws Exception {
         LiveActivity live = enterFromHome(ILiveNeedInfo.STATUS_VOD);
         assertEquals(View.VISIBLE, live.findViewById(R.id.view_playback_area).getVisibility());

@@ -95,6 +95,7 @@ public class LiveActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         // liveInfo may be null here; it is stored as is under "ARGUMENT_LIVEINFO".
         bundle.putSerializable("ARGUMENT_LIVEINFO", liveInfo);
+        bundle.putBoolean(Publish.ARGUMENT_CAMERA_FRONT, isTest);
         publish.setArguments(bundle);
         showFragment(publish);
     }

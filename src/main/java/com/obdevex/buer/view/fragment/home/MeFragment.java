@@ -131,6 +131,8 @@ public class MeFragment extends BaseFragment implements UserDetailView{
 
         updateSignature();
         updateFollow();
+        // The view is made on the tab's first show, which reloads as every later show does.
+        presenter.loadMyDetail();
         return root;
     }
 

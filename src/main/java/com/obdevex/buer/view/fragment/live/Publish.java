@@ -266,12 +266,12 @@ public class Publish extends LiveChatBase implements ITXLivePushListener, LivePu
     @OnClick(R.id.iv_light)
     public void toggleLight() {
         if (livePusher != null) {
-            flashOn = !flashOn;
-            // A false return means the flash could not be switched. The tip names the front camera
-            // as the usual cause.
-            if (livePusher.turnOnFlashLight(flashOn))
+            // flashOn changes only when the pusher accepts the call. A false return means the
+            // flash could not be switched; the tip names the front camera as the usual cause.
+            if (livePusher.turnOnFlashLight(!flashOn)) {
+                flashOn = !flashOn;
                 ivLight.setImageResource(flashOn ? R.mipmap.no_light : R.mipmap.light);
-            else
+            } else
                 showTip("前置摄像头无法开启闪光灯");
         }
     }

@@ -19,15 +19,15 @@ import unnamed.ls;
 import unnamed.nh;
 
 /**
- * Dialog offering four share targets for shareUrl. It is its own share callback.
+ * Dialog offering four share targets for the live's share link. It is its own share callback.
  */
 public class ShareDialog extends nh<ShareDialog> implements UMShareListener {
     final Activity activity;
     final String shareUrl;
-    public ShareDialog(Activity activity, String shareUrl) {
+    public ShareDialog(Activity activity, String liveId) {
         super(activity,null);
         this.activity = activity;
-        this.shareUrl = shareUrl;
+        this.shareUrl = App.getStr(R.string.api_base_url) + "live/share?id=" + liveId;
     }
 
     @Override

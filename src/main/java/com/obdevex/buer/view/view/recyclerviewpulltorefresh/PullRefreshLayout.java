@@ -49,10 +49,6 @@ public class PullRefreshLayout extends FrameLayout {
         this.listener = listener;
     }
 
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
     public void setRefreshing(boolean refreshing) {
         this.refreshing = refreshing;
         indicator.setVisibility(refreshing ? VISIBLE : GONE);
