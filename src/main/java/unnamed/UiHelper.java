@@ -40,6 +40,7 @@ public class UiHelper {
 
     public static void loadAvatar(int placeholderRes, String url, ImageView imageView, int sizePx) {
         if (TextUtils.isEmpty(url)) {
+            getPicasso().cancelRequest(imageView);
             imageView.setImageResource(placeholderRes);
         } else {
             getPicasso().load(url).placeholder(placeholderRes).resize(sizePx, sizePx).centerCrop().into(imageView);

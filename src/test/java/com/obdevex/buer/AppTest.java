@@ -70,6 +70,12 @@ public abstract class AppTest {
         }
     }
 
+    /** Runs the main thread for a while of real time, as a user waits and watches. */
+    protected static void settle(long ms) {
+        long until = System.currentTimeMillis() + ms;
+        waitFor(() -> System.currentTimeMillis() > until);
+    }
+
     protected static void idle(long ms) {
         ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
     }
@@ -94,6 +100,17 @@ public abstract class AppTest {
             if (screen.get() == activity) {
                 screen.pause().stop().restart().start().resume();
                 idle(100);
+                return;
+            }
+        }
+        throw new AssertionError("not opened by the test");
+    }
+
+    /** The user closes the screen, as the back key does. */
+    protected void close(Activity activity) {
+        for (ActivityController<?> screen : screens) {
+            if (screen.get() == activity) {
+                screen.pause().stop().destroy();
                 return;
             }
         }

@@ -43,14 +43,23 @@ public class HomeTest extends AppTest {
     @Test
     public void nowPageListsLivesPagesFiltersAndOpensALive() {
         String host = backend.userWithMobile("13900000001", "小明");
+        String newest = null;
         for (int i = 0; i < 12; i++) {
-            backend.startLive(host, "直播" + i, i < 9 ? "1" : "2", ILiveNeedInfo.STATUS_LIVE);
+            newest = backend.startLive(host, "直播" + i, i < 9 ? "1" : "2", ILiveNeedInfo.STATUS_LIVE);
         }
+        backend.live(newest).cover = backend.getBase() + "files/topic_1.png";
         backend.startLive(host, "回放", "1", ILiveNeedInfo.STATUS_VOD);
         HomeActivity home = loginAndOpenHome("13800138000");
         HomeItemFragment now = page(home, 2);
         RecyclerView lives = list(now, R.id.rv_vert);
         waitFor(() -> lives.getAdapter().getItemCount() == 11);
+
+        // The row reused for a live without a cover drops the earlier cover.
+        RecyclerView.ViewHolder row = lives.findViewHolderForAdapterPosition(0);
+        android.widget.ImageView cover = row.itemView.findViewById(R.id.iv_cover);
+        waitFor(() -> cover.getDrawable() != null);
+        lives.getAdapter().onBindViewHolder(row, 1);
+        assertEquals(null, cover.getDrawable());
 
         ((CustomXRecyclerView) lives).loadMore();
         waitFor(() -> lives.getAdapter().getItemCount() == 13);
@@ -66,6 +75,14 @@ public class HomeTest extends AppTest {
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(LiveActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("直播11", ((unnamed.LiveInfo) open.getSerializableExtra(LiveActivity.EXTRA_LIVE_NEED_INFO)).getVedioName());
+
+        // Once home is closed, its pages refresh no more.
+        int shown = lives.getAdapter().getItemCount();
+        backend.startLive(host, "新直播", "2", ILiveNeedInfo.STATUS_LIVE);
+        close(home);
+        idle(5 * 60 * 1000);
+        settle(1500);
+        assertEquals(shown, lives.getAdapter().getItemCount());
     }
 
     @Test

@@ -53,6 +53,13 @@ public class LoginTest extends AppTest {
         waitFor(splash::isFinishing);
         next(splash, HomeActivity.class);
         assertEquals(UserSession.getInstance().getIdentifier(), com.tencent.TIMManager.getInstance().getLoginUser());
+
+        // The session cookie goes back to the backend only, and another host's cookie only to it.
+        okhttp3.HttpUrl other = okhttp3.HttpUrl.parse("http://other.test/");
+        com.obdevex.buer.model.dao.cookie.MyCookieJar jar = new com.obdevex.buer.model.dao.cookie.MyCookieJar();
+        jar.saveFromResponse(other, java.util.Collections.singletonList(okhttp3.Cookie.parse(other, "sid=1")));
+        assertEquals(1, jar.loadForRequest(other).size());
+        assertEquals(1, jar.loadForRequest(okhttp3.HttpUrl.parse(backend.getBase())).size());
     }
 
     @Test

@@ -174,6 +174,27 @@ public class PeopleTest extends AppTest {
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 
+    @Test
+    public void certifiesAsOrganisationWithThreeDocumentPhotos() throws Exception {
+        loginAndOpenHome("13800138000");
+        String me = UserSession.getInstance().getIdentifier();
+        com.obdevex.buer.view.activity.CertifyOrgActivity organisation = start(com.obdevex.buer.view.activity.CertifyOrgActivity.class, null);
+        idle(500);
+        int[] slots = {R.id.civ_img1, R.id.civ_img2, R.id.civ_img3};
+        for (int i = 0; i < slots.length; i++) {
+            ImagePicker.setNextImage(picture("doc" + i + ".png"));
+            click(organisation, slots[i]);
+            chooseSheetItem(i == 0 ? 0 : 1);
+        }
+        type(organisation, R.id.et_org_name, "不二文化");
+        type(organisation, R.id.et_org_desc, "直播机构");
+        type(organisation, R.id.et_contact_realname, "李四");
+        type(organisation, R.id.et_contact_phone, "13800138000");
+        type(organisation, R.id.et_contact_email, "a@b.c");
+        click(organisation, R.id.tv_certify);
+        waitFor(() -> backend.user(me).certify == 4);
+    }
+
     private static boolean find(View view, String text) {
         return AppTest.findText(view, text);
     }

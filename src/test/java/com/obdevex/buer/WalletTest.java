@@ -109,5 +109,12 @@ public class WalletTest extends AppTest {
         RecyclerView rows = SearchTest.findList(log.getWindow().getDecorView());
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
         assertTrue(text(SearchTest.laidOut(rows).findViewHolderForAdapterPosition(0).itemView, R.id.tv_title).contains("15.08"));
+
+        // The row reused for a withdrawal without an alipay account shows no account.
+        com.obdevex.buer.model.domain.response.WithDrawData.Withdraw noAccount = new com.obdevex.buer.model.domain.response.WithDrawData.Withdraw();
+        noAccount.alipay = "";
+        RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(0);
+        new com.obdevex.buer.view.adapter.recyclerview.DealLogAdapter(java.util.Collections.singletonList(noAccount)).onBindViewHolder(row, 0);
+        assertEquals("", text(row.itemView, R.id.tv_method));
     }
 }

@@ -51,7 +51,7 @@ public class SplashActivity extends BaseActivity implements LoginNavigator {
     /**
      * Set by finish(), so gotoLogin does nothing once the page has finished.
      */
-    boolean finished3 = false;
+    volatile boolean finished3 = false;
 
     @Override
     public void finish() {

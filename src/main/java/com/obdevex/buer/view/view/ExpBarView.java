@@ -29,7 +29,7 @@ public class ExpBarView extends android.view.View {
         super(context, attrs, defStyleAttr);
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.ExpBarView);
         int bg = ta.getColor(0, Color.WHITE);
-        int progressBg = ta.getColor(0, getContext().getResources().getColor(R.color.colorPrimary));
+        int progressBg = ta.getColor(1, getContext().getResources().getColor(R.color.colorPrimary));
         ta.recycle();
         backgroundPaint = new android.graphics.Paint();
         backgroundPaint.setAntiAlias(true);
@@ -50,7 +50,7 @@ public class ExpBarView extends android.view.View {
     }
 
     public void setProgressColor(int color) {
-        backgroundPaint.setColor(color);
+        progressPaint.setColor(color);
         invalidate();
     }
 

@@ -144,7 +144,9 @@ public class ProgressView extends FrameLayout implements BaseCallback.ProgressLi
         errorText.setText(msg);
         errorDelayDone = false;
         // After 1000 ms, the handler restores the spinner if progress is still pending, or hides
-        // the overlay otherwise.
+        // the overlay otherwise. An earlier error's pending dismiss is dropped, so each message
+        // gets its full second.
+        errorDismissHandler.removeMessages(0);
         errorDismissHandler.sendEmptyMessageDelayed(0, 1000);
     }
 

@@ -2,6 +2,7 @@ package com.obdevex.buer.model.dao.cookie;
 
 import com.obdevex.buer.view.App;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Cookie;
@@ -25,11 +26,16 @@ public class MyCookieJar implements CookieJar {
     }
 
     /**
-     * Every stored cookie is returned for every request; url is not consulted.
+     * Only the stored cookies whose domain, path and secure rules match url are returned.
      */
     @Override
     public List<Cookie> loadForRequest(HttpUrl url) {
-        List<Cookie> cookies = cookieStore.getCookies();
+        List<Cookie> cookies = new ArrayList<>();
+        for (Cookie item : cookieStore.getCookies()) {
+            if (item.matches(url)) {
+                cookies.add(item);
+            }
+        }
         return cookies;
     }
 

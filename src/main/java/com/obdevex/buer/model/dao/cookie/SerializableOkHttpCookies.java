@@ -37,7 +37,7 @@ public class SerializableOkHttpCookies implements Serializable {
     /**
      * The write order must match the read order in readObject exactly.
      */
-    public void writeObject(ObjectOutputStream out) throws IOException {
+    private void writeObject(ObjectOutputStream out) throws IOException {
         out.writeObject(cookies.name());
         out.writeObject(cookies.value());
         out.writeLong(cookies.expiresAt());
@@ -65,7 +65,7 @@ public class SerializableOkHttpCookies implements Serializable {
         return gson.fromJson(json, Cookie.class);
     }
 
-    public void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
         String name = (String) in.readObject();
         String value = (String) in.readObject();
         long expiresAt = in.readLong();

@@ -121,9 +121,11 @@ public class DealLogAdapter extends BaseListAdapter<DealLogAdapter.DealLogItem, 
             tvStatus.setText(data.getStatusName());
             // For rmb 50, this shows the withdraw label, a space, 50 and a fixed unit suffix.
             tvTitle.setText(App.getStr(R.string.withdraw) + " " + data.rmb + " 元人民币");
-            // With an empty alipay value, the method text is left as it was.
+            // With an empty alipay value, the method text is cleared.
             if (!TextUtils.isEmpty(data.alipay)) {
                 tvMethod.setText(App.getStr(R.string.alipay) + ":" + data.alipay);
+            } else {
+                tvMethod.setText("");
             }
             tvDate.setText(data.create);
         }

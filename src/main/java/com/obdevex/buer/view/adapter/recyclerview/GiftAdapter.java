@@ -87,9 +87,10 @@ public class GiftAdapter extends BaseListAdapter<GiftAdapter.GiftItem, RecyclerV
         }
 
         public void setData(MyGiftData.Gift gift) {
-            // With no icon, the image is cleared so a recycled row does not keep the previous
-            // gift's icon.
+            // With no icon, a pending load is cancelled and the image cleared, so a recycled row
+            // does not keep the previous gift's icon.
             if (TextUtils.isEmpty(gift.icon)) {
+                UiHelper.getPicasso().cancelRequest(ivGift);
                 ivGift.setImageDrawable(null);
             } else {
                 UiHelper.getPicasso()

@@ -72,8 +72,8 @@ public class MyPublishAdapter extends BaseListAdapter<MyLiveData.Live, RecyclerV
         }
 
         public void setData(MyLiveData.Live live) {
-            // Without a cover, the row shows the same drawable as the placeholder, so a recycled
-            // row drops the old cover.
+            // Without a cover, any pending load is cancelled and the row shows the same drawable as
+            // the placeholder, so a recycled row drops the old cover.
             if (!TextUtils.isEmpty(live.cover)) {
                 UiHelper.getPicasso()
                         .load(live.cover)
@@ -82,6 +82,7 @@ public class MyPublishAdapter extends BaseListAdapter<MyLiveData.Live, RecyclerV
                         .centerCrop()
                         .into(ivAvatar);
             } else {
+                UiHelper.getPicasso().cancelRequest(ivAvatar);
                 ivAvatar.setImageResource(R.drawable.sp_rect_white);
             }
             // For example, tag "music" shows "#music"; a null tag shows "#null".

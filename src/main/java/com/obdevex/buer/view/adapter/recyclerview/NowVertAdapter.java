@@ -119,9 +119,14 @@ public class NowVertAdapter extends BaseListAdapter<NowVertAdapter.VertItem, Rec
             tv_vedio_name.setText(liveInfo.getVedioName());
 
             final String cover = liveInfo.getCover();
-            // With an empty or null cover no load is started and ivCover is not touched here.
+            // With an empty or null cover no load is started; a pending one is cancelled and the
+            // cover cleared, so a recycled row drops the old cover.
             if (!TextUtils.isEmpty(cover))
                 UiHelper.getPicasso().load(cover).resize(coverSize, coverSize).centerCrop().into(ivCover);
+            else {
+                UiHelper.getPicasso().cancelRequest(ivCover);
+                ivCover.setImageDrawable(null);
+            }
             // getUser() must be non-null for every live item.
             UiHelper.loadAvatar(R.mipmap.icon_user_noface, liveInfo.getUser().getAvatar(), ivAvatar, avatarSize);
 

@@ -63,13 +63,15 @@ public class PersonLiveAdapter extends BaseListAdapter<MyLiveData.Live, PersonLi
         }
 
         public void setData(MyLiveData.Live live) {
-            // An empty or null cover sets the placeholder directly, so a recycled holder does not
-            // keep the previous item's image. The same drawable shows while a load is pending.
+            // An empty or null cover cancels a pending load and sets the placeholder directly, so a
+            // recycled holder does not keep the previous item's image. The same drawable shows
+            // while a load is pending.
             if (!TextUtils.isEmpty(live.cover)) {
                 UiHelper.getPicasso().load(live.cover)
                         .placeholder(R.drawable.sp_rect_white)
                         .resize(coverWidth, coverHeight).centerCrop().into(ivCover);
             } else {
+                UiHelper.getPicasso().cancelRequest(ivCover);
                 ivCover.setImageResource(R.drawable.sp_rect_white);
             }
 

@@ -61,15 +61,17 @@ public class SearchTopicListAdapter extends BaseListAdapter<LiveVideoItem, Searc
         }
 
         public void setData(LiveVideoItem advertise) {
-            // An empty or null image URL sets the placeholder directly, so a recycled row shows no
-            // earlier cover. Otherwise the placeholder shows until the resized, centre-cropped
-            // image arrives.
+            // An empty or null image URL cancels a pending load and sets the placeholder directly,
+            // so a recycled row shows no earlier cover. Otherwise the placeholder shows until the
+            // resized, centre-cropped image arrives.
             if(!TextUtils.isEmpty(advertise.getImgUrl()))
                 UiHelper.getPicasso().load(advertise.getImgUrl())
                         .placeholder(R.drawable.sp_rect_white).resize(coverSize, coverSize).centerCrop()
                         .into(ivAvatar);
-            else
+            else {
+                UiHelper.getPicasso().cancelRequest(ivAvatar);
                 ivAvatar.setImageResource( R.drawable.sp_rect_white);
+            }
 
             UiHelper.setLiveStatus(advertise.getStatus(), tvStatus);
 

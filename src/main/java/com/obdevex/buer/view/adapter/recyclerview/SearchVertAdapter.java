@@ -80,7 +80,7 @@ public class SearchVertAdapter extends BaseListAdapter<LiveVideoItem, SearchVert
             tv_vedio_name.setText(live.getVedioName());
             tv_date.setText(live.getDate());
 
-            // A null or empty URL skips loading and shows the white shape directly.
+            // A null or empty URL cancels a pending load and shows the white shape directly.
             if (!TextUtils.isEmpty(live.getImgUrl())) {
                 // 有图片
                 UiHelper.getPicasso()
@@ -91,6 +91,7 @@ public class SearchVertAdapter extends BaseListAdapter<LiveVideoItem, SearchVert
                         .into(ivCover);
             } else {
                 // 没图片
+                UiHelper.getPicasso().cancelRequest(ivCover);
                 ivCover.setImageResource(R.drawable.sp_rect_white);
             }
 

@@ -26,6 +26,7 @@ import com.jcodecraeer.xrecyclerview.CustomXRecyclerView;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -61,6 +62,9 @@ public class HomeItemFragment extends BaseFragment implements PullRefreshLayout.
 
     boolean destroyed = false;
 
+    /** The 5-minute refresh; replaced on each list setup and ended when the fragment is destroyed. */
+    private Subscription autoRefresh;
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -75,6 +79,8 @@ public class HomeItemFragment extends BaseFragment implements PullRefreshLayout.
         super.onDestroy();
         RxBus.get().unregister(this);
         destroyed = true;
+        if (autoRefresh != null)
+            autoRefresh.unsubscribe();
     }
 
 
@@ -135,7 +141,9 @@ public class HomeItemFragment extends BaseFragment implements PullRefreshLayout.
         rvVert.setAdapter(vertAdapter);
         setupRefresh();
         // 每5分钟自动刷新一次
-        Observable.interval(0, 5, TimeUnit.MINUTES, AndroidSchedulers.mainThread())
+        if (autoRefresh != null)
+            autoRefresh.unsubscribe();
+        autoRefresh = Observable.interval(0, 5, TimeUnit.MINUTES, AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Long>() {
                     // With an initial delay of 0 the first tick fires at once, so each setup also
                     // starts a refresh right away, then one every 5 minutes.
