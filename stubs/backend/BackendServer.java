@@ -149,6 +149,11 @@ public class BackendServer {
         users.get(userId).bean = bean;
     }
 
+    /** The operator renames a gift in the catalogue. */
+    public synchronized void renameGift(int id, String name) {
+        gift(id).put("name", name);
+    }
+
     public synchronized boolean follows(String userId, String otherId) {
         return users.get(userId).following.contains(otherId);
     }

@@ -12,10 +12,18 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Scanner;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class TIMConversation {
     /** The commands that members echo to the others as X_OK. */
     private static final String[] COMMANDS = {"Join", "Quit", "Thumb", "Gift", "Pocket"};
+    /** The server takes messages one at a time, so they reach the members in the order sent. */
+    private static final ExecutorService SERVER = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable);
+        thread.setDaemon(true);
+        return thread;
+    });
     final TIMManager owner;
     private final TIMConversationType type;
     private final String peer;
@@ -54,7 +62,7 @@ public class TIMConversation {
                 return;
             }
         }
-        new Thread(new Runnable() {
+        SERVER.execute(new Runnable() {
             @Override
             public void run() {
                 String desc = msg.getElementCount() > 0 && msg.getElement(0) instanceof TIMCustomElem
@@ -74,7 +82,7 @@ public class TIMConversation {
                     }
                 });
             }
-        }).start();
+        });
     }
 
     /** The IM's third-party callback: the app's backend charges a gift or a red pocket. */

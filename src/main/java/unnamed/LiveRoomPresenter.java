@@ -266,12 +266,12 @@ public class LiveRoomPresenter {
      * 关闭房间
      */
     public void perpareQuitRoom(boolean quitLive) {
-        // The chat room is left in both branches. Only quitLive sends Quit and waits for its
-        // callback before readyToQuit.
-        quiteIMChatRoom(view.getGroup());
+        // The chat room is left in both branches, once. Only quitLive sends Quit, leaving the
+        // group after it, and waits for its callback before readyToQuit.
         if (quitLive) {
             quitLiveGroup(new QuitRoomCallback(this));
         } else {
+            quiteIMChatRoom(view.getGroup());
             TIMManager.getInstance().removeMessageListener(messageListener);
             view.showLiveEndView();
         }
@@ -403,8 +403,10 @@ public class LiveRoomPresenter {
                 groupMembers++;
                 totalMember++;
                 view.flushGroupInfo();
-                // Joiners are added without the 30-member cap used by loadMembers.
-                members.add(new RoomMember(msg.getSenderProfile()));
+                // Joiners are added without the 30-member cap used by loadMembers; one without a
+                // profile is counted but not listed.
+                if (msg.getSenderProfile() != null)
+                    members.add(new RoomMember(msg.getSenderProfile()));
                 view.notifyUserListChanged();
             }
         } else if ("Quit_OK".equals(msgType)) {
@@ -415,11 +417,12 @@ public class LiveRoomPresenter {
                 }
                 view.flushGroupInfo();
                 // remove matches by identifier through RoomMember.equals.
-                members.remove(new RoomMember(msg.getSenderProfile()));
+                if (msg.getSenderProfile() != null)
+                    members.remove(new RoomMember(msg.getSenderProfile()));
                 view.notifyUserListChanged();
                 // If the host quits, the room closes through the end view without sending our own
                 // Quit.
-                if (msg.getSenderProfile().getIdentifier().equals(view.getHostId())) {
+                if (identifier.equals(view.getHostId())) {
                     perpareQuitRoom(false);
                 }
             }

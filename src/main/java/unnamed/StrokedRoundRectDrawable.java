@@ -76,6 +76,7 @@ class StrokedRoundRectDrawable extends Drawable {
 
     public void setMargin(int margin) {
         this.margin = margin;
+        updateBounds(null);
         invalidateSelf();
     }
 

@@ -76,6 +76,17 @@ public class WatchLiveTest extends AppTest {
         ListView chat = live.findViewById(R.id.im_msg_listview);
         waitFor(() -> chat.getAdapter().getCount() == 1);
         assertEquals(1, host.received.stream().filter(m -> !m.endsWith("_OK")).count());
+        // Scrolled back to the first line, the list shows the next line the host says.
+        for (int i = 0; i < 12; i++) {
+            host.say("第" + i + "句");
+        }
+        waitFor(() -> chat.getAdapter().getCount() == 13);
+        chat.setSelection(0);
+        settle(1500);
+        host.say("最后一句");
+        waitFor(() -> chat.getAdapter().getCount() == 14);
+        idle(100);
+        assertEquals(13, chat.getLastVisiblePosition());
 
         // Likes: a heart each tap, one Thumb per two seconds.
         HeartLayout hearts = live.findViewById(R.id.heart_layout);
@@ -89,6 +100,11 @@ public class WatchLiveTest extends AppTest {
         // A gift with no coins: the low-coin dialog, whose charge button opens charging.
         click(live, R.id.iv_gift);
         View gifts = popup().getContentView();
+        // The catalogue changes while the window is open: its pages show the new gifts, once each.
+        backend.renameGift(1, "红玫瑰");
+        unnamed.GiftListManager.loadGiftList();
+        waitFor(() -> findText(gifts, "红玫瑰"));
+        assertEquals(2, ((ViewGroup) gifts.findViewById(R.id.vp_gift)).getChildCount());
         tap(gifts.findViewById(R.id.tv_send));
         idle(100);
         tap(findTextView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
@@ -112,19 +128,25 @@ public class WatchLiveTest extends AppTest {
         tap(gifts.findViewById(R.id.tv_double_send));
         waitFor(() -> backend.coins(me) == 96);
 
-        // A red pocket: too little is refused, 50 coins is confirmed and sent.
+        // A red pocket: too little is refused; 150 coins, entered with one Enter press, go out once.
         click(live, R.id.iv_pocket);
         android.app.Dialog pocket = ShadowDialog.getLatestDialog();
         EditText amount = pocket.findViewById(R.id.mtv_coin);
         amount.setText("5");
         amount.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertTrue(findText(pocket.getWindow().getDecorView(), App.getStr(R.string.coin_too_less)));
-        backend.setCoinsAndBeans(me, 200, 0);
+        backend.setCoinsAndBeans(me, 300, 0);
         amount.setText("150");
         amount.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        tap(findTextView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        amount.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        for (android.app.Dialog prompt : ShadowDialog.getShownDialogs()) {
+            if (prompt instanceof unnamed.DialogBuilder && prompt.isShowing()) {
+                tap(findTextView(prompt.getWindow().getDecorView(), "确定"));
+            }
+        }
         waitFor(() -> host.received.contains("Pocket_OK"));
-        assertEquals(50, backend.coins(me));
+        settle(1000);
+        assertEquals(150, backend.coins(me));
 
         // Share, and the host's card: follow from it.
         int shares = ShareAction.shared().size();

@@ -257,6 +257,12 @@ public class GiftWindow implements GiftWindowView {
         }
 
         @Override public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
+        }
+
+        /** Every page is rebuilt when the gift list changes, so none keeps old gifts. */
+        @Override public int getItemPosition(Object object) {
+            return POSITION_NONE;
         }
 
         @Override public CharSequence getPageTitle(int position) {

@@ -266,6 +266,7 @@ public class Create extends ToolbarBaseFragment implements PopupLiveOver.LiveOve
         }
         if (locationListener != null) {
             locationClient.unRegisterLocationListener(locationListener);
+            locationClient.stop();
             // Nulling the listener makes a second pass skip the unregister call.
             locationListener = null;
         }

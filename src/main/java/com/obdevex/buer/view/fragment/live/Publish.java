@@ -533,8 +533,8 @@ public class Publish extends LiveChatBase implements ITXLivePushListener, LivePu
         stopPush();
         if (previewView != null)
             previewView.onDestroy();
-        // Leaves the microphone unmuted whatever its state was before the live.
-        setMicMuted(false);//复原麦克
+        // Leaves the microphone as it was before the live.
+        setMicMuted(micMutedOnPause);//复原麦克
         if (heartLayout != null) {
             heartLayout.release();
         }

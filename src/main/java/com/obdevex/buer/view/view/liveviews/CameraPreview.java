@@ -195,7 +195,10 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
     public void surfaceChanged(SurfaceHolder holder, int format, final int w, final int h)
     {
         // layoutDepth is 1 for a system callback and rises above 1 when configurePreview retries
-        // itself through surfaceChanged.
+        // itself through surfaceChanged. Without a camera (surfaceCreated failed) there is nothing
+        // to configure.
+        if (camera == null)
+            return;
         layoutDepth++;
         configurePreview(w, h);
         layoutDepth--;

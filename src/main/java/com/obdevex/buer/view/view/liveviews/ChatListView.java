@@ -37,7 +37,8 @@ public class ChatListView extends ListView{
 	private boolean flushing = false;
 	boolean hasNewMessages = false;
 	private TimerTask flushTask = null;
-    private final Timer flushTimer = new Timer();
+	/** One timer thread for every chat list, so a closed room leaves no thread of its own. */
+    private static final Timer flushTimer = new Timer();
 
 	public ChatListView(Context context) {
 		this(context,null);
@@ -107,7 +108,7 @@ public class ChatListView extends ListView{
 	            	Log.d(TAG, "flushNormalTypeText height "+getHeight());
 	            }
 	            if(this.getCount() > 1){
-	            	this.setSelection(0);
+	            	this.setSelection(this.getCount() - 1);
 	            }
             }
     	}

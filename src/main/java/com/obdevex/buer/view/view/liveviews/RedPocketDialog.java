@@ -54,10 +54,10 @@ public class RedPocketDialog extends nh<RedPocketDialog> {
             sparkButton.setChecked(true);
         });
         etCoin.addTextChangedListener(new CoinTextWatcher());
-        // Enter runs the same check as confirming. Returning true consumes the key once the
-        // confirm prompt is up.
+        // Enter's key down runs the same check as confirming. Returning true consumes the key
+        // once the confirm prompt is up.
         etCoin.setOnKeyListener((v, keyCode, event)->{
-            if (keyCode == KeyEvent.KEYCODE_ENTER) {
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                 return validateAndConfirm();
             }
             return false;
