@@ -96,22 +96,19 @@ public abstract class AppTest {
 
     /** The user goes to another app (a share target, say) and comes back. */
     protected void leaveAndReturn(Activity activity) {
-        for (ActivityController<?> screen : screens) {
-            if (screen.get() == activity) {
-                screen.pause().stop().restart().start().resume();
-                idle(100);
-                return;
-            }
-        }
-        throw new AssertionError("not opened by the test");
+        screen(activity).pause().stop().restart().start().resume();
+        idle(100);
     }
 
     /** The user closes the screen, as the back key does. */
     protected void close(Activity activity) {
+        screen(activity).pause().stop().destroy();
+    }
+
+    private ActivityController<?> screen(Activity activity) {
         for (ActivityController<?> screen : screens) {
             if (screen.get() == activity) {
-                screen.pause().stop().destroy();
-                return;
+                return screen;
             }
         }
         throw new AssertionError("not opened by the test");
