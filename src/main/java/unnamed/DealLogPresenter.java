@@ -4,6 +4,7 @@ import com.obdevex.buer.model.domain.response.BaseResponse;
 import com.obdevex.buer.model.domain.response.ChargeData;
 import com.obdevex.buer.model.domain.response.WithDrawData;
 import com.obdevex.buer.view.adapter.recyclerview.DealLogAdapter;
+import com.obdevex.buer.view.activity.DealLogActivity;
 
 import java.util.List;
 
@@ -28,7 +29,7 @@ public class DealLogPresenter {
                     return ((WithDrawData) response).data;
                 }
                 for (ChargeData.ChargeLog log : ((ChargeData) response).data) {
-                    log.setType(view.getCategory() == 1 ? DealLogAdapter.DealLogItem.TYPE_CHARGE : DealLogAdapter.DealLogItem.TYPE_EXCHANGE);
+                    log.setType(view.getCategory() == DealLogActivity.CATEGORY_CHARGE ? DealLogAdapter.DealLogItem.TYPE_CHARGE : DealLogAdapter.DealLogItem.TYPE_EXCHANGE);
                 }
                 return ((ChargeData) response).data;
             }
@@ -41,7 +42,7 @@ public class DealLogPresenter {
             @SuppressWarnings("unchecked")
             @Override
             Class<BaseResponse> responseType() {
-                return (Class<BaseResponse>) (Class<?>) (view.getCategory() == 3 ? WithDrawData.class : ChargeData.class);
+                return (Class<BaseResponse>) (Class<?>) (view.getCategory() == DealLogActivity.CATEGORY_WITHDRAW ? WithDrawData.class : ChargeData.class);
             }
         };
     }

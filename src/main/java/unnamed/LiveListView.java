@@ -4,5 +4,5 @@ package unnamed;
  * The lives a user published.
  */
 public interface LiveListView extends TopicListView {
-    String getUserId_2();
+    String getShownUserId();
 }

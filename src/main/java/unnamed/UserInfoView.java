@@ -6,7 +6,7 @@ import com.obdevex.buer.model.domain.response.UserDetailData;
  * Shows one user's profile with a follow button.
  */
 public interface UserInfoView extends ProgressView2 {
-    String getUserId_2();
+    String getShownUserId();
 
     void setUserInfo(UserDetailData.UserDetail userDetail);
 

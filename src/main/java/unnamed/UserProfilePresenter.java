@@ -32,7 +32,7 @@ public class UserProfilePresenter {
     }
 
     private void setFollow(final boolean follow) {
-        ApiClient.follow(view.getUserId_2(), follow, new BaseCallback<BaseResponse>(view.getProgress()) {
+        ApiClient.follow(view.getShownUserId(), follow, new BaseCallback<BaseResponse>(view.getProgress()) {
             @Override
             public void onSuccess(BaseResponse response) {
                 view.setFollowed(follow);

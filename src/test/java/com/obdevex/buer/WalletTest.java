@@ -57,7 +57,7 @@ public class WalletTest extends AppTest {
         waitFor(() -> text(charge, R.id.tv_coin).equals("300"));
         assertEquals(300, UserSession.getInstance().getCoin());
 
-        DealLogActivity log = start(DealLogActivity.class, new Intent().putExtra(DealLogActivity.EXTRA_LOG_CATEGORY, DealLogActivity.CATEGORY_1));
+        DealLogActivity log = start(DealLogActivity.class, new Intent().putExtra(DealLogActivity.EXTRA_LOG_CATEGORY, DealLogActivity.CATEGORY_CHARGE));
         RecyclerView rows = SearchTest.findList(log.getWindow().getDecorView());
         waitFor(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals("成功", text(SearchTest.laidOut(rows).findViewHolderForAdapterPosition(0).itemView, R.id.tv_status));
@@ -105,7 +105,7 @@ public class WalletTest extends AppTest {
         assertEquals(200, backend.beans(me));
         assertEquals(300, backend.user(me).frozenBean);
 
-        DealLogActivity log = start(DealLogActivity.class, new Intent().putExtra(DealLogActivity.EXTRA_LOG_CATEGORY, DealLogActivity.CATEGORY_3));
+        DealLogActivity log = start(DealLogActivity.class, new Intent().putExtra(DealLogActivity.EXTRA_LOG_CATEGORY, DealLogActivity.CATEGORY_WITHDRAW));
         RecyclerView rows = SearchTest.findList(log.getWindow().getDecorView());
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
         assertTrue(text(SearchTest.laidOut(rows).findViewHolderForAdapterPosition(0).itemView, R.id.tv_title).contains("15.08"));

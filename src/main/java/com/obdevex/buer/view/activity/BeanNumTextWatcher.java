@@ -36,8 +36,8 @@ class BeanNumTextWatcher implements TextWatcher {
             // unparsable input counts as zero beans
         }
         // This equals beanNum / 19.9. For example, 199 beans gives 10.0 and 398 gives 20.0.
-        double dra = beanNum / 199.0 * 100.0 / 10.0;
+        double rmb = beanNum / 199.0 * 100.0 / 10.0;
         activity.tvToRmb.setText(App.getStr(R.string.to_account_money)
-                + UiHelper.formatMoney(dra) + activity.getString(R.string.yuan));
+                + UiHelper.formatMoney(rmb) + activity.getString(R.string.yuan));
     }
 }

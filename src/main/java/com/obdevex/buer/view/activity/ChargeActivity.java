@@ -50,7 +50,7 @@ public class ChargeActivity extends RightDragBackBaseActivity implements WxPayVi
      */
     Amount selectedAmount = Amount.C6;
     private WxPayManager presenter = new WxPayManager(this);
-    private boolean finished2 = false;
+    private boolean finished = false;
     private ProgressView progressView;
 
     /**
@@ -136,7 +136,7 @@ public class ChargeActivity extends RightDragBackBaseActivity implements WxPayVi
 
     final void openChargeLog() {
         Intent intent = new Intent(this, DealLogActivity.class);
-        intent.putExtra(DealLogActivity.EXTRA_LOG_CATEGORY, DealLogActivity.CATEGORY_1);
+        intent.putExtra(DealLogActivity.EXTRA_LOG_CATEGORY, DealLogActivity.CATEGORY_CHARGE);
         startActivity(intent);
     }
 
@@ -177,7 +177,7 @@ public class ChargeActivity extends RightDragBackBaseActivity implements WxPayVi
     @Override
     public void finish() {
         super.finish();
-        finished2 = true;
+        finished = true;
     }
 
     @Override
@@ -199,6 +199,6 @@ public class ChargeActivity extends RightDragBackBaseActivity implements WxPayVi
 
     @Override
     public boolean isFinished() {
-        return finished2;
+        return finished;
     }
 }

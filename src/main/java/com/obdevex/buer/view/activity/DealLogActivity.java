@@ -28,12 +28,12 @@ public class DealLogActivity extends RightDragBackBaseActivity implements Custom
     /**
      * 充值记录
      */
-    public static final int CATEGORY_1 = 1;
+    public static final int CATEGORY_CHARGE = 1;
     /**
      * The title stays charge_log whatever category is passed.
      */
-    public static final int CATEGORY_2 = 2;
-    public static final int CATEGORY_3 = 3;
+    public static final int CATEGORY_EXCHANGE = 2;
+    public static final int CATEGORY_WITHDRAW = 3;
 
     @BindView(R.id.crv)
     public CustomXRecyclerView crv;

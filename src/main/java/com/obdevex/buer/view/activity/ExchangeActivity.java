@@ -120,7 +120,7 @@ public class ExchangeActivity extends RightDragBackBaseActivity implements Progr
 
     final void openDealLog() {
         Intent intent = new Intent(this, DealLogActivity.class);
-        intent.putExtra("INTENT_LOG_CATEGORY", 2);
+        intent.putExtra(DealLogActivity.EXTRA_LOG_CATEGORY, DealLogActivity.CATEGORY_EXCHANGE);
         startActivity(intent);
     }
 

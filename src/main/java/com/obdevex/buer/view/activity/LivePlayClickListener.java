@@ -18,9 +18,9 @@ class LivePlayClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         Intent intent = new Intent(activity, LiveActivity.class);
-        intent.putExtra("INTENT_STATE", 0);
+        intent.putExtra(LiveActivity.EXTRA_STATE, LiveActivity.STATE_LIVE);
         // The number 2 and the group id are passed through unchanged to PushLiveInfo.
-        intent.putExtra("INTENT_ILIVENEEDINFO",
+        intent.putExtra(LiveActivity.EXTRA_LIVE_NEED_INFO,
                 new PushLiveInfo("http://YOUR_BIZID.liveplay.myqcloud.com/live/YOUR_STREAM_ID.flv", "@TGS#a6V3AZAEP", 2));
         activity.startActivity(intent);
     }

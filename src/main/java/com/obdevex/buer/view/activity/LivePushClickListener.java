@@ -17,9 +17,9 @@ class LivePushClickListener implements View.OnClickListener{
 
     public void onClick(View view) {
         Intent intent = new Intent(activity, LiveActivity.class);
-        intent.putExtra("INTENT_STATE", 2);
+        intent.putExtra(LiveActivity.EXTRA_STATE, LiveActivity.STATE_TEST_PUBLISH);
         // The info carries an rtmp publish address, not the flv playback address.
-        intent.putExtra("INTENT_TEST_PUBLISH_LIVE_INFO",
+        intent.putExtra(LiveActivity.EXTRA_TEST_PUBLISH_LIVE_INFO,
                 new StartLiveData.LiveInfo("11", "@TGS#a6V3AZAEP", "rtmp://YOUR_BIZID.livepush.myqcloud.com/live/YOUR_STREAM_ID?bizid=YOUR_BIZID"));
         activity.startActivity(intent);
     }

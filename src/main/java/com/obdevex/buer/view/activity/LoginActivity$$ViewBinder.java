@@ -1,15 +1,12 @@
 package com.obdevex.buer.view.activity;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.obdevex.buer.R;
-import com.obdevex.buer.view.view.ProgressView;
 
 /**
  * Wires LoginActivity's fields and click handlers to views from R.layout.activity_login.
@@ -19,33 +16,33 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
     Bindings<T> bindings = createBindings(target);
     // findRequiredView fails with the quoted description if the id is absent, so every id here
     // must exist in the layout.
-    target.unFl = (View) finder.findRequiredView(source, R.id.fl_username, "field 'unFl'");
-    target.pwdFl = (View) finder.findRequiredView(source, R.id.fl_code, "field 'pwdFl'");
+    target.unFl = finder.findRequiredView(source, R.id.fl_username, "field 'unFl'");
+    target.pwdFl = finder.findRequiredView(source, R.id.fl_code, "field 'pwdFl'");
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_getcode, "field 'tvGetCode' and method 'sendCode'");
+    view = finder.findRequiredView(source, R.id.tv_getcode, "field 'tvGetCode' and method 'sendCode'");
     target.tvGetCode = finder.castView(view, R.id.tv_getcode, "field 'tvGetCode'");
     // Views with a click handler are also kept in the bindings, so unbind can remove their
     // listeners later.
     bindings.getCodeView = view;
     view.setOnClickListener(new LoginSendCodeClick(this, target));
-    view = (View) finder.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'login'");
+    view = finder.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'login'");
     target.tvLogin = view;
     bindings.loginView = view;
     view.setOnClickListener(new LoginClick(this, target));
-    target.etMobile = finder.castView((View) finder.findRequiredView(source, R.id.et_username, "field 'etMobile'"), R.id.et_username, "field 'etMobile'");
-    target.etCode = finder.castView((View) finder.findRequiredView(source, R.id.et_code, "field 'etCode'"), R.id.et_code, "field 'etCode'");
-    target.progressView = finder.castView((View) finder.findRequiredView(source, R.id.progressView, "field 'progressView'"), R.id.progressView, "field 'progressView'");
-    target.loginArea = (View) finder.findRequiredView(source, R.id.fl_login_area, "field 'loginArea'");
-    target.et_focus = (View) finder.findRequiredView(source, R.id.et_focus, "field 'et_focus'");
+    target.etMobile = finder.castView(finder.findRequiredView(source, R.id.et_username, "field 'etMobile'"), R.id.et_username, "field 'etMobile'");
+    target.etCode = finder.castView(finder.findRequiredView(source, R.id.et_code, "field 'etCode'"), R.id.et_code, "field 'etCode'");
+    target.progressView = finder.castView(finder.findRequiredView(source, R.id.progressView, "field 'progressView'"), R.id.progressView, "field 'progressView'");
+    target.loginArea = finder.findRequiredView(source, R.id.fl_login_area, "field 'loginArea'");
+    target.et_focus = finder.findRequiredView(source, R.id.et_focus, "field 'et_focus'");
     // The third-party login icons get only click handlers and no fields. The bindings are the only
     // place they are kept.
-    view = (View) finder.findRequiredView(source, R.id.iv_wx_login, "method 'loginWx'");
+    view = finder.findRequiredView(source, R.id.iv_wx_login, "method 'loginWx'");
     bindings.wxLoginView = view;
     view.setOnClickListener(new LoginWxClick(this, target));
-    view = (View) finder.findRequiredView(source, R.id.iv_qq_login, "method 'loginQQ'");
+    view = finder.findRequiredView(source, R.id.iv_qq_login, "method 'loginQQ'");
     bindings.qqLoginView = view;
     view.setOnClickListener(new LoginQqClick(this, target));
-    view = (View) finder.findRequiredView(source, R.id.iv_sina_login, "method 'loginSina'");
+    view = finder.findRequiredView(source, R.id.iv_sina_login, "method 'loginSina'");
     bindings.sinaLoginView = view;
     view.setOnClickListener(new LoginSinaClick(this, target));
     return bindings;

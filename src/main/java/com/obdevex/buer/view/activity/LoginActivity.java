@@ -193,7 +193,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         return this;
     }
 
-    public LoginPresenter2 getPLogin() {
+    public LoginPresenter2 getLoginPresenter() {
         return presenter;
     }
 

@@ -1,7 +1,6 @@
 package com.obdevex.buer.view.activity;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
@@ -18,22 +17,22 @@ public class MyAccountActivity$$ViewBinder<T extends MyAccountActivity> implemen
     View view;
     // Each button is found once and used both for its field and for its click handler. The same
     // view is stored in the bindings so its listener can be cleared.
-    view = (View) finder.findRequiredView(source, R.id.tv_charge, "field 'tvCharge' and method 'charge'");
+    view = finder.findRequiredView(source, R.id.tv_charge, "field 'tvCharge' and method 'charge'");
     target.tvCharge = finder.castView(view, R.id.tv_charge, "field 'tvCharge'");
     bindings.chargeView = view;
     view.setOnClickListener(new MyAccountChargeClick(this, target));
-    view = (View) finder.findRequiredView(source, R.id.tv_withdraw, "field 'tvWithdraw' and method 'withdraw'");
+    view = finder.findRequiredView(source, R.id.tv_withdraw, "field 'tvWithdraw' and method 'withdraw'");
     target.tvWithdraw = finder.castView(view, R.id.tv_withdraw, "field 'tvWithdraw'");
     bindings.withdrawView = view;
     view.setOnClickListener(new MyAccountWithdrawClick(this, target));
-    view = (View) finder.findRequiredView(source, R.id.tv_exchange, "field 'tvExchange' and method 'exchange'");
+    view = finder.findRequiredView(source, R.id.tv_exchange, "field 'tvExchange' and method 'exchange'");
     target.tvExchange = finder.castView(view, R.id.tv_exchange, "field 'tvExchange'");
     bindings.exchangeView = view;
     view.setOnClickListener(new MyAccountExchangeClick(this, target));
     // Display-only text views get no handler and are not stored in the bindings.
-    target.tvBean = finder.castView((View) finder.findRequiredView(source, R.id.tv_bean, "field 'tvBean'"), R.id.tv_bean, "field 'tvBean'");
-    target.tvCoin = finder.castView((View) finder.findRequiredView(source, R.id.tv_coin, "field 'tvCoin'"), R.id.tv_coin, "field 'tvCoin'");
-    target.tvFrozenBean = finder.castView((View) finder.findRequiredView(source, R.id.tv_frozen_bean, "field 'tvFrozenBean'"), R.id.tv_frozen_bean, "field 'tvFrozenBean'");
+    target.tvBean = finder.castView(finder.findRequiredView(source, R.id.tv_bean, "field 'tvBean'"), R.id.tv_bean, "field 'tvBean'");
+    target.tvCoin = finder.castView(finder.findRequiredView(source, R.id.tv_coin, "field 'tvCoin'"), R.id.tv_coin, "field 'tvCoin'");
+    target.tvFrozenBean = finder.castView(finder.findRequiredView(source, R.id.tv_frozen_bean, "field 'tvFrozenBean'"), R.id.tv_frozen_bean, "field 'tvFrozenBean'");
     return bindings;
   }
 

@@ -1,16 +1,12 @@
 package com.obdevex.buer.view.activity;
 
-import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.obdevex.buer.R;
-import com.obdevex.buer.view.view.ExpBarView;
-import com.obdevex.buer.view.view.ProgressView;
 
 /**
  * Wires MyExpActivity's fields and the back handler to views from R.layout.activity_my_exp.
@@ -20,17 +16,17 @@ public class MyExpActivity$$ViewBinder<T extends MyExpActivity> implements ViewB
     Bindings<T> bindings = createBindings(target);
     // findRequiredView fails with the quoted description if the id is absent. castView fails if
     // the view has the wrong type for the field.
-    target.toolbar = finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
-    target.progressView = finder.castView((View) finder.findRequiredView(source, R.id.progressView, "field 'progressView'"), R.id.progressView, "field 'progressView'");
-    target.tvCurrLv = finder.castView((View) finder.findRequiredView(source, R.id.tv_curr_lv, "field 'tvCurrLv'"), R.id.tv_curr_lv, "field 'tvCurrLv'");
-    target.tvNextLv = finder.castView((View) finder.findRequiredView(source, R.id.tv_next_lv, "field 'tvNextLv'"), R.id.tv_next_lv, "field 'tvNextLv'");
-    target.expBarView = finder.castView((View) finder.findRequiredView(source, R.id.exp_bar, "field 'expBarView'"), R.id.exp_bar, "field 'expBarView'");
-    target.tvNextExpTip = finder.castView((View) finder.findRequiredView(source, R.id.tv_next_exp_tip, "field 'tvNextExpTip'"), R.id.tv_next_exp_tip, "field 'tvNextExpTip'");
-    target.expLv = finder.castView((View) finder.findRequiredView(source, R.id.tv_exp_lv, "field 'expLv'"), R.id.tv_exp_lv, "field 'expLv'");
+    target.toolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+    target.progressView = finder.castView(finder.findRequiredView(source, R.id.progressView, "field 'progressView'"), R.id.progressView, "field 'progressView'");
+    target.tvCurrLv = finder.castView(finder.findRequiredView(source, R.id.tv_curr_lv, "field 'tvCurrLv'"), R.id.tv_curr_lv, "field 'tvCurrLv'");
+    target.tvNextLv = finder.castView(finder.findRequiredView(source, R.id.tv_next_lv, "field 'tvNextLv'"), R.id.tv_next_lv, "field 'tvNextLv'");
+    target.expBarView = finder.castView(finder.findRequiredView(source, R.id.exp_bar, "field 'expBarView'"), R.id.exp_bar, "field 'expBarView'");
+    target.tvNextExpTip = finder.castView(finder.findRequiredView(source, R.id.tv_next_exp_tip, "field 'tvNextExpTip'"), R.id.tv_next_exp_tip, "field 'tvNextExpTip'");
+    target.expLv = finder.castView(finder.findRequiredView(source, R.id.tv_exp_lv, "field 'expLv'"), R.id.tv_exp_lv, "field 'expLv'");
     View view;
     // The back icon has only a click handler and no field. The bindings keep it so unbind can
     // remove the listener.
-    view = (View) finder.findRequiredView(source, R.id.iv_back, "method 'back'");
+    view = finder.findRequiredView(source, R.id.iv_back, "method 'back'");
     bindings.backView = view;
     view.setOnClickListener(new MyExpBackClick(this, target));
     return bindings;

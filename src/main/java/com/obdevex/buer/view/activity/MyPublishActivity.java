@@ -29,7 +29,7 @@ public class MyPublishActivity extends RightDragBackBaseActivity implements Cust
 	private MyPublishAdapter	adapter;
 	private PublishListLoader	publishPresenter	= new PublishListLoader(this);
 	/**
-	 * Starts as the empty string and is replaced from the intent in getTitleStr, so getUserId_2
+	 * Starts as the empty string and is replaced from the intent in getTitleStr, so getShownUserId
 	 * returns "" until that method has run, or null if the extra is absent.
 	 */
 	private String				userId				= "";
@@ -96,7 +96,7 @@ public class MyPublishActivity extends RightDragBackBaseActivity implements Cust
 	}
 	
 	@Override
-	public String getUserId_2() {
+	public String getShownUserId() {
 		return userId;
 	}
 	

@@ -87,15 +87,15 @@ public class PersonHomeActivity extends BaseActivity implements CustomXRecyclerV
 	
 	@OnClick(R.id.ll_followings) public void startFollowings() {
 		Intent intent = new Intent(this, FollowActivity.class);
-		intent.putExtra("INTENT_TYPE", 0);
-		intent.putExtra("INTENT_USERID", userId);
+		intent.putExtra(FollowActivity.EXTRA_TYPE, FollowActivity.TYPE_FOLLOW);
+		intent.putExtra(FollowActivity.EXTRA_USER_ID, userId);
 		startActivity(intent);
 	}
 	
 	@OnClick(R.id.ll_followers) public void startFollowers() {
 		Intent intent = new Intent(this, FollowActivity.class);
-		intent.putExtra("INTENT_TYPE", 1);
-		intent.putExtra("INTENT_USERID", userId);
+		intent.putExtra(FollowActivity.EXTRA_TYPE, FollowActivity.TYPE_FOLLOWER);
+		intent.putExtra(FollowActivity.EXTRA_USER_ID, userId);
 		startActivity(intent);
 	}
 	
@@ -109,7 +109,7 @@ public class PersonHomeActivity extends BaseActivity implements CustomXRecyclerV
 	}
 	
 	@Override
-	public String getUserId_2() {
+	public String getShownUserId() {
 		return userId;
 	}
 	

@@ -277,23 +277,21 @@ public class PersonalInfoActivity extends RightDragBackBaseActivity implements P
     @OnClick(R.id.hiv_nickname)
     public void modifyNickname() {
         Intent intent = new Intent(this, SimpleInputActionActivity.class);
-        // INTENT_ACTION selects what SimpleInputActionActivity edits: 0 nickname, 1 gender, 2
-        // signature.
-        intent.putExtra("INTENT_ACTION", 0);
+        intent.putExtra(SimpleInputActionActivity.ACTION_EXTRA_KEY, SimpleInputActionActivity.TYPE_NICKNAME);
         startActivity(intent);
     }
 
     @OnClick(R.id.hiv_gender)
     public void modifyGender() {
         Intent intent = new Intent(this, SimpleInputActionActivity.class);
-        intent.putExtra("INTENT_ACTION", 1);
+        intent.putExtra(SimpleInputActionActivity.ACTION_EXTRA_KEY, SimpleInputActionActivity.TYPE_GENDER);
         startActivity(intent);
     }
 
     @OnClick(R.id.hiv_sign)
     public void modifySignature() {
         Intent intent = new Intent(this, SimpleInputActionActivity.class);
-        intent.putExtra("INTENT_ACTION", 2);
+        intent.putExtra(SimpleInputActionActivity.ACTION_EXTRA_KEY, SimpleInputActionActivity.TYPE_SIGN);
         startActivity(intent);
     }
 

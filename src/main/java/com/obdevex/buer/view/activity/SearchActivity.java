@@ -226,7 +226,7 @@ public class SearchActivity extends RightDragBackBaseActivity implements SearchV
         // Does nothing until a keyword has been searched.
         if (!TextUtils.isEmpty(presenter.getKeyWord())) {
             Intent intent = new Intent(this, SearchUserListActivity.class);
-            intent.putExtra("INTENT_KEYWORD", presenter.getKeyWord());
+            intent.putExtra(SearchUserListActivity.INTENT_KEYWORD_KEY, presenter.getKeyWord());
             startActivity(intent);
         }
     }
@@ -235,7 +235,7 @@ public class SearchActivity extends RightDragBackBaseActivity implements SearchV
     public void onMoreTopicClick() {
         if (!TextUtils.isEmpty(presenter.getKeyWord())) {
             Intent intent = new Intent(this, SearchTopicListActivity.class);
-            intent.putExtra("INTENT_KEYWORD", presenter.getKeyWord());
+            intent.putExtra(SearchTopicListActivity.INTENT_KEYWORD_KEY, presenter.getKeyWord());
             startActivity(intent);
         }
     }

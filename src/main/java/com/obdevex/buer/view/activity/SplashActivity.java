@@ -36,13 +36,13 @@ public class SplashActivity extends BaseActivity implements LoginNavigator {
     // Keeps the splash screen up for at least 2 seconds
     private void waitAndGoHome() {
         long endTime = System.currentTimeMillis();
-        long coast = endTime - startTime;
+        long elapsed = endTime - startTime;
 
         long tick = 0;
         // For example, a result at 500 ms waits another 1500 ms, and at 2000 ms or later the timer
         // fires at once.
-        if (coast < 2000) {
-            tick = 2000 - coast;
+        if (elapsed < 2000) {
+            tick = 2000 - elapsed;
         }
 
         Observable.timer(tick, TimeUnit.MILLISECONDS).subscribe(new SplashTimerAction(this));

@@ -185,9 +185,7 @@ public class WithDrawActivity extends RightDragBackBaseActivity implements Withd
 
     final void openDealLog() {//提现列表
         Intent intent = new Intent(this, DealLogActivity.class);
-        // Category 3 goes under "INTENT_LOG_CATEGORY", and DealLogActivity must read that same
-        // key.
-        intent.putExtra("INTENT_LOG_CATEGORY", 3);
+        intent.putExtra(DealLogActivity.EXTRA_LOG_CATEGORY, DealLogActivity.CATEGORY_WITHDRAW);
         startActivity(intent);
     }
 

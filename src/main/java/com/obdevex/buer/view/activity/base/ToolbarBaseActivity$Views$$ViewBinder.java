@@ -1,8 +1,6 @@
 package com.obdevex.buer.view.activity.base;
 
-import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
@@ -18,10 +16,10 @@ public class ToolbarBaseActivity$Views$$ViewBinder<T extends ToolbarBaseActivity
     @Override
     public Unbinder bind(final Finder finder, final T target, Object source) {
         ButterKnifeViewBinder<T> unbinder = this.createUnbinder(target);
-        target.mainContainer = (FrameLayout)finder.castView((View)finder.findRequiredView(source, R.id.fl_toolbar_main_container, "field \'mainContainer\'"), R.id.fl_toolbar_main_container, "field \'mainContainer\'");
-        target.toolbar = (Toolbar)finder.castView((View)finder.findRequiredView(source, R.id.toolbar, "field \'toolbar\'"), R.id.toolbar, "field \'toolbar\'");
+        target.mainContainer = finder.castView(finder.findRequiredView(source, R.id.fl_toolbar_main_container, "field 'mainContainer'"), R.id.fl_toolbar_main_container, "field 'mainContainer'");
+        target.toolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
         // mainView is declared as a plain View, so no type cast is needed.
-        target.mainView = (View)finder.findRequiredView(source, R.id.ll_main_content_view, "field \'mainView\'");
+        target.mainView = finder.findRequiredView(source, R.id.ll_main_content_view, "field 'mainView'");
         return unbinder;
     }
 

@@ -125,7 +125,7 @@ public class UserInfoDialog extends BaseDialog<UserInfoDialog> implements UserIn
     String userId;
     private String groupId;
     /**
-     * userId is stored before loading because getUserId_2 returns this field. Follow is hidden on
+     * userId is stored before loading because getShownUserId returns this field. Follow is hidden on
      * your own profile. Gag shows only live and for others. The home link shows only outside live.
      */
     public void show(boolean inLive, String userId, String userNickName, String groupId) {
@@ -233,7 +233,7 @@ public class UserInfoDialog extends BaseDialog<UserInfoDialog> implements UserIn
         });
     }
 
-    @Override public String getUserId_2() {
+    @Override public String getShownUserId() {
         return userId;
     }
 
