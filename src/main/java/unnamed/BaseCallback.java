@@ -12,11 +12,11 @@ import java.lang.reflect.Type;
 public class BaseCallback<T> {
 
     public interface ProgressListener {
-        void showP();
+        void showProgress();
 
-        void hideP();
+        void hideProgress();
 
-        void showE(String msg);
+        void showError(String msg);
     }
 
     private final ProgressListener progress;
@@ -41,7 +41,7 @@ public class BaseCallback<T> {
 
     public void onRequestStart() {
         if (progress != null) {
-            progress.showP();
+            progress.showProgress();
         }
     }
 
@@ -50,13 +50,13 @@ public class BaseCallback<T> {
 
     public void onError(String msg) {
         if (progress != null) {
-            progress.showE(msg);
+            progress.showError(msg);
         }
     }
 
     public void onRequestEnd() {
         if (progress != null) {
-            progress.hideP();
+            progress.hideProgress();
         }
     }
 }

@@ -26,7 +26,7 @@ class GiftCallback implements TIMValueCallBack<TIMMessage> {
 
     @Override
     public void onError(int i, String s) {
-        progressView.hideP();
+        progressView.hideProgress();
         if (i == 10016) { //余额不足
             presenter.view.showTip(App.getStr(R.string.your_coin_isnot_enough));
         } else {
@@ -36,7 +36,7 @@ class GiftCallback implements TIMValueCallBack<TIMMessage> {
 
     @Override
     public void onSuccess(TIMMessage t) {
-        progressView.hideP();
+        progressView.hideProgress();
         if (App.isDebug()) System.out.println("礼物发送成功");
         // Shown locally because handleCustomMessage skips the echo of one's own Gift_OK.
         presenter.view.flushGiftMsg(UserSession.getInstance().getUserProfile(), giftType, giftCount);

@@ -17,7 +17,7 @@ class IndividualCertifyCallback extends BaseCallback<BaseResponse> {
     public void onSuccess(BaseResponse bodyResponse) {
         // Individual certification stores status 3 in the session before the view is refreshed.
         UserSession.getInstance().setCertify(3);
-        presenter.view.getProgress().showE(App.getStr(R.string.certify_success));
+        presenter.view.getProgress().showError(App.getStr(R.string.certify_success));
         // Passes null because this response carries no certify data.
         presenter.view.flushView(null);
     }

@@ -479,7 +479,7 @@ public class LiveRoomPresenter {
      */
     public void sendGift(int giftId, int giftCount, ProgressView progress) {
         // GiftCallback hides this progress on both outcomes.
-        progress.showP();
+        progress.showProgress();
         // Encoded as giftId_giftCount, for example 7_3, which handleCustomMessage splits on '_'.
         sendGroupMessage("Gift", giftId + "_" + giftCount, new GiftCallback(this,progress,giftId,giftCount));
     }

@@ -49,11 +49,11 @@ public class LiveStarter {
 
     public void startLive() {
         if (TextUtils.isEmpty(view.getTitle().trim())) {
-            view.getProgress().showE("请输入直播标题");
+            view.getProgress().showError("请输入直播标题");
         } else if (TextUtils.isEmpty(topicId)) {
-            view.getProgress().showE("请选择话题");
+            view.getProgress().showError("请选择话题");
         } else if (TextUtils.isEmpty(coverPath)) {
-            view.getProgress().showE("请设置直播封面");
+            view.getProgress().showError("请设置直播封面");
         } else {
             final boolean now = START_IMMEDIATE.equals(startTime);
             ApiClient.startLive(view.getTitle().trim(), topicId, coverPath, location, coordinates,

@@ -18,7 +18,7 @@ class OrgCertifyCallback extends BaseCallback<BaseResponse> {
         // Organisation certification stores status 4, unlike the individual path's 3; the view
         // refresh gets null data.
         UserSession.getInstance().setCertify(4);
-        presenter.view.getProgress().showE(App.getStr(R.string.certify_success));
+        presenter.view.getProgress().showError(App.getStr(R.string.certify_success));
         presenter.view.flushView(null);
     }
 }

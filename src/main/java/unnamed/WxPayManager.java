@@ -58,7 +58,7 @@ public class WxPayManager implements IWXAPIEventHandler {
                 if (response.data.status == 2) {
                     ApiClient.balance(view.getProgress());
                 } else {
-                    view.getProgress().showE(App.getStr(R.string.pay_not_done));
+                    view.getProgress().showError(App.getStr(R.string.pay_not_done));
                 }
             }
         });

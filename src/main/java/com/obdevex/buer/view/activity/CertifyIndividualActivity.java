@@ -157,18 +157,18 @@ public class CertifyIndividualActivity extends RightDragBackBaseActivity impleme
         String idNumber = etCitizen.getText().toString();
         // Checks run in order: name, id, id length, then photo. Only the first failure is shown.
         if (TextUtils.isEmpty(realName)) {
-            progressView.showE(App.getStr(R.string.please_input_realname));
+            progressView.showError(App.getStr(R.string.please_input_realname));
         } else if (TextUtils.isEmpty(idNumber)) {
-            progressView.showE(App.getStr(R.string.please_input_citizen));
+            progressView.showError(App.getStr(R.string.please_input_citizen));
         } else if (idNumber.length() == 15 || idNumber.length() == 18) {
             // The photo is needed only after the id passes the length check.
             if (TextUtils.isEmpty(holdImgPath)) {
-                progressView.showE(getString(R.string.please_input_hold_citizen_img));
+                progressView.showError(getString(R.string.please_input_hold_citizen_img));
             } else {
                 presenter.certifyIndividual(realName, idNumber, holdImgPath);
             }
         } else {
-            progressView.showE(App.getStr(R.string.please_input_correct_citizen_length));
+            progressView.showError(App.getStr(R.string.please_input_correct_citizen_length));
         }
     }
 

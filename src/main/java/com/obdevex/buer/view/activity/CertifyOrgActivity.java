@@ -173,18 +173,18 @@ public class CertifyOrgActivity extends RightDragBackBaseActivity implements Cer
         String contactPhone = etContactPhone.getText().toString();
         String contactEmail = etContactEmail.getText().toString();
         if (TextUtils.isEmpty(img1Path) || TextUtils.isEmpty(img2Path) || TextUtils.isEmpty(img3Path)) {
-            progressView.showE("请上传三张机构合法证件");
+            progressView.showError("请上传三张机构合法证件");
         } else {
             if (TextUtils.isEmpty(orgName)) {
-                progressView.showE(App.getStr(R.string.please_input_org_name));
+                progressView.showError(App.getStr(R.string.please_input_org_name));
             } else if (TextUtils.isEmpty(orgDesc)) {
-                progressView.showE(App.getStr(R.string.please_input_org_desc));
+                progressView.showError(App.getStr(R.string.please_input_org_desc));
             } else if (TextUtils.isEmpty(contactName)) {
-                progressView.showE(App.getStr(R.string.please_input_contact_realname));
+                progressView.showError(App.getStr(R.string.please_input_contact_realname));
             } else if (TextUtils.isEmpty(contactPhone)) {
-                progressView.showE(App.getStr(R.string.please_input_contact_phone));
+                progressView.showError(App.getStr(R.string.please_input_contact_phone));
             } else if (TextUtils.isEmpty(contactEmail)) {
-                progressView.showE(App.getStr(R.string.please_input_contact_email));
+                progressView.showError(App.getStr(R.string.please_input_contact_email));
             } else {
                 presenter.certifyOrg(
                         orgName,

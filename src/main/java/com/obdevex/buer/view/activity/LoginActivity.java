@@ -120,7 +120,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
     private void showIntentMessage() {
         String msg = getIntent().getStringExtra(EXTRA_SHOW_MSG);
         if (!TextUtils.isEmpty(msg)) {
-            progressView.showE(msg);
+            progressView.showError(msg);
         }
     }
 

@@ -23,20 +23,20 @@ class SimpleInputSubmitClick implements View.OnClickListener {
             // Empty text shows an error and sends nothing. Whitespace-only text is not empty, so
             // it passes.
             if (TextUtils.isEmpty(activity.etInput.getText().toString())) {
-                activity.progressView.showE(activity.getString(R.string.please_input_nickname));
+                activity.progressView.showError(activity.getString(R.string.please_input_nickname));
             } else {
                 activity.presenter.reNickname(activity.etInput.getText().toString());
             }
         } else if (activity.inputType == 2) {
             // The signature comes from its own field, etSign, not from etInput.
             if (TextUtils.isEmpty(activity.etSign.getText().toString())) {
-                activity.progressView.showE(activity.getString(R.string.please_input_sign));
+                activity.progressView.showError(activity.getString(R.string.please_input_sign));
             } else {
                 activity.presenter.reSign(activity.etSign.getText().toString());
             }
         } else if (activity.inputType == 3) {
             if (TextUtils.isEmpty(activity.etInput.getText().toString())) {
-                activity.progressView.showE(activity.getString(R.string.please_input_mobile));
+                activity.progressView.showError(activity.getString(R.string.please_input_mobile));
             } else {
                 activity.presenter.reMobile(activity.etInput.getText().toString());
             }

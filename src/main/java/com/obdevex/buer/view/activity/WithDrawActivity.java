@@ -62,31 +62,31 @@ public class WithDrawActivity extends RightDragBackBaseActivity implements Withd
             // Non-numeric, empty or out-of-int-range text all throw here and get the same message.
             beanCount = Integer.valueOf(etBeanNum.getText().toString());
         } catch (Exception e) {
-            progressView.showE(App.getStr(R.string.please_input_correct_bean));
+            progressView.showError(App.getStr(R.string.please_input_correct_bean));
             return;
         }
 
         // Catches zero and typed negative numbers.
         if (beanCount <= 0) {
-            progressView.showE(App.getStr(R.string.please_input_bean_count));
+            progressView.showError(App.getStr(R.string.please_input_bean_count));
             return;
         }
 
         // Amounts from 1 to 198 are rejected, so the smallest amount sent is 199.
         if (beanCount < 199 && beanCount > 0) {
-            progressView.showE(App.getStr(R.string.min_bean_199));
+            progressView.showError(App.getStr(R.string.min_bean_199));
             return;
         }
 
         // Only the first failing check shows a message. Text is not trimmed, so whitespace-only
         // input passes these checks.
         if (TextUtils.isEmpty(aliPay)) {
-            progressView.showE(App.getStr(R.string.please_input_alipay_account));
+            progressView.showError(App.getStr(R.string.please_input_alipay_account));
             return;
         }
 
         if (TextUtils.isEmpty(realName)) {
-            progressView.showE(App.getStr(R.string.please_input_realname));
+            progressView.showError(App.getStr(R.string.please_input_realname));
             return;
         }
 
@@ -203,6 +203,6 @@ public class WithDrawActivity extends RightDragBackBaseActivity implements Withd
     @Override
     public void withdrawSuccess() {
         // Success is shown through the same view that shows errors.
-        progressView.showE(getString(R.string.withdraw_success_wait));
+        progressView.showError(getString(R.string.withdraw_success_wait));
     }
 }

@@ -13,17 +13,17 @@ class PhoneVerifyCallback implements BaseCallback.ProgressListener {
         this.dialog = dialog;
     }
     @Override
-    public void showP() {
-        dialog.progressView.showP();
+    public void showProgress() {
+        dialog.progressView.showProgress();
     }
 
     @Override
-    public void hideP() {
-        dialog.progressView.hideP();
+    public void hideProgress() {
+        dialog.progressView.hideProgress();
     }
 
     @Override
-    public void showE(String errorMsg) {
+    public void showError(String errorMsg) {
         // The tip is anchored to the dialog's own decor view, not to the activity underneath.
         App.showTTipAtView(dialog.getWindow().getDecorView(), errorMsg, false);
     }

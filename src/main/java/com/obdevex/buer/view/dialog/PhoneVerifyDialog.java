@@ -87,10 +87,10 @@ public class PhoneVerifyDialog extends BaseDialog<PhoneVerifyDialog> implements 
         String mobile = etMobile.getText().toString();
         String code = etCode.getText().toString();
         if (TextUtils.isEmpty(mobile)) {
-            getProgress().showE(App.getStr(R.string.please_input_mobile));
+            getProgress().showError(App.getStr(R.string.please_input_mobile));
             return;
         } else if (TextUtils.isEmpty(code)) {
-            getProgress().showE(App.getStr(R.string.please_input_code));
+            getProgress().showError(App.getStr(R.string.please_input_code));
             return;
         }
         presenter.verify(mobile, code);
@@ -99,7 +99,7 @@ public class PhoneVerifyDialog extends BaseDialog<PhoneVerifyDialog> implements 
     @OnClick(R.id.tv_send_code) public void sendCode() {
         String mobile = etMobile.getText().toString();
         if (TextUtils.isEmpty(mobile)) {
-            getProgress().showE(App.getStr(R.string.please_input_mobile));
+            getProgress().showError(App.getStr(R.string.please_input_mobile));
             return;
         }
         presenter.sendCode(mobile);

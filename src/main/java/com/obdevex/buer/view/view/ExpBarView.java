@@ -58,8 +58,8 @@ public class ExpBarView extends android.view.View {
      * Expected range is 0 to 1. The value is stored as given, so anything outside that range moves
      * the fill's right edge past or before the inner bounds.
      */
-    public void setProgress(float f) {
-        this.progress = f;
+    public void setProgress(float progress) {
+        this.progress = progress;
         invalidate();
     }
 

@@ -1,8 +1,6 @@
 package com.obdevex.buer.view.view;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
@@ -15,10 +13,10 @@ public class MeItemView$$ViewBinder<T extends MeItemView> implements ViewBinder<
     public Unbinder bind(final Finder finder, final T target, Object source) {
         MeItemViewUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, R.id.tv_text, "field 'tv'");
-        target.tv = (TextView) finder.castView(view, R.id.tv_text, "field 'tv'");
-        view = (View) finder.findRequiredView(source, R.id.iv_icon, "field 'iv'");
-        target.iv = (ImageView) finder.castView(view, R.id.iv_icon, "field 'iv'");
+        view = finder.findRequiredView(source, R.id.tv_text, "field 'tv'");
+        target.tv = finder.castView(view, R.id.tv_text, "field 'tv'");
+        view = finder.findRequiredView(source, R.id.iv_icon, "field 'iv'");
+        target.iv = finder.castView(view, R.id.iv_icon, "field 'iv'");
         return unbinder;
     }
 

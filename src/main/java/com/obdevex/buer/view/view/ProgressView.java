@@ -169,17 +169,17 @@ public class ProgressView extends FrameLayout implements BaseCallback.ProgressLi
     }
 
     @Override
-    public void showP() {
+    public void showProgress() {
         showProgressInMainThread();
     }
 
     @Override
-    public void hideP() {
+    public void hideProgress() {
         hideProgressInMainThread();
     }
 
     @Override
-    public void showE(String msg) {
+    public void showError(String msg) {
         // When detached, the message is shown in this overlay. When attached, a tip is shown on
         // the activity, or on the parent view if the context is not an activity.
         if (getParent() == null) {

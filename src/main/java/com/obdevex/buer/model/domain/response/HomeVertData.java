@@ -155,7 +155,7 @@ public class HomeVertData extends BaseResponse implements Serializable {
          */
         @Override
         public int getViewType() {
-            return 1;
+            return TYPE_LIVE;
         }
 
     }
@@ -244,7 +244,7 @@ public class HomeVertData extends BaseResponse implements Serializable {
 
         @Override
         public int getViewType() {
-            return 2;
+            return TYPE_USER;
         }
 
         /**

@@ -1,6 +1,5 @@
 package com.obdevex.buer.view.adapter.recyclerview;
 
-import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -17,7 +16,7 @@ public class ChooseTopicAdapter$MyViewHolder$$ViewBinder<T extends ChooseTopicAd
     @Override
     public Unbinder bind(Finder finder, final T target, Object source) {
         ButterKnifeViewBinder<T> unbinder = this.createUnbinder(target);
-        target.tvTopic = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_topic, "field \'tvTopic\'"), R.id.tv_topic, "field \'tvTopic\'");
+        target.tvTopic = finder.castView(finder.findRequiredView(source, R.id.tv_topic, "field 'tvTopic'"), R.id.tv_topic, "field 'tvTopic'");
         return unbinder;
     }
 

@@ -1,6 +1,5 @@
 package com.obdevex.buer.view.adapter.recyclerview;
 
-import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -17,10 +16,10 @@ public class DealLogAdapter$ChargeExchangeViewHolder$$ViewBinder<T extends DealL
     @Override
     public Unbinder bind(Finder finder, final T target, Object source) {
         ButterKnifeViewBinder<T> unbinder = this.createUnbinder(target);
-        target.tvStatus = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_status, "field \'tvStatus\'"), R.id.tv_status, "field \'tvStatus\'");
-        target.tvTitle = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_title, "field \'tvTitle\'"), R.id.tv_title, "field \'tvTitle\'");
-        target.tvMethod = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_method, "field \'tvMethod\'"), R.id.tv_method, "field \'tvMethod\'");
-        target.tvDate = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_date, "field \'tvDate\'"), R.id.tv_date, "field \'tvDate\'");
+        target.tvStatus = finder.castView(finder.findRequiredView(source, R.id.tv_status, "field 'tvStatus'"), R.id.tv_status, "field 'tvStatus'");
+        target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
+        target.tvMethod = finder.castView(finder.findRequiredView(source, R.id.tv_method, "field 'tvMethod'"), R.id.tv_method, "field 'tvMethod'");
+        target.tvDate = finder.castView(finder.findRequiredView(source, R.id.tv_date, "field 'tvDate'"), R.id.tv_date, "field 'tvDate'");
         return unbinder;
     }
 

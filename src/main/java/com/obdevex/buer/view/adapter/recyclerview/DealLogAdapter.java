@@ -83,7 +83,7 @@ public class DealLogAdapter extends BaseListAdapter<DealLogAdapter.DealLogItem, 
 
         public void setData(ChargeData.ChargeLog data) {
             // Status 2 gets the fixed highlight colour. Every other status uses colorPrimary.
-            if (data.status == 2) {
+            if (data.status == ChargeData.ChargeLog.STATUS_SUCCESS) {
                 tvStatus.setTextColor(0xff5fb538);
             } else {
                 tvStatus.setTextColor(App.getContext().getResources().getColor(R.color.colorPrimary));
@@ -113,7 +113,7 @@ public class DealLogAdapter extends BaseListAdapter<DealLogAdapter.DealLogItem, 
 
         public void setData(WithDrawData.Withdraw data) {
             // For withdrawals the highlight colour goes to status 1, not 2.
-            if (data.status == 1) {
+            if (data.status == WithDrawData.Withdraw.STATUS_DONE) {
                 tvStatus.setTextColor(0xff5fb538);
             } else {
                 tvStatus.setTextColor(App.getContext().getResources().getColor(R.color.colorPrimary));

@@ -1,8 +1,5 @@
 package com.obdevex.buer.view.adapter.recyclerview;
 
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
@@ -18,11 +15,11 @@ public class FollowAdapter$FollowHolder$$ViewBinder<T extends FollowAdapter.Foll
     @Override
     public Unbinder bind(Finder finder, final T target, Object source) {
         ButterKnifeViewBinder<T> unbinder = this.createUnbinder(target);
-        target.tvFollow = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_follow, "field \'tvFollow\'"), R.id.tv_follow, "field \'tvFollow\'");
-        target.tvLv = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_lv, "field \'tvLv\'"), R.id.tv_lv, "field \'tvLv\'");
-        target.tvName = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_name, "field \'tvName\'"), R.id.tv_name, "field \'tvName\'");
-        target.tvCount = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_count, "field \'tvCount\'"), R.id.tv_count, "field \'tvCount\'");
-        target.ivAvatar = (ImageView)finder.castView((View)finder.findRequiredView(source, R.id.civ_photo, "field \'ivAvatar\'"), R.id.civ_photo, "field \'ivAvatar\'");
+        target.tvFollow = finder.castView(finder.findRequiredView(source, R.id.tv_follow, "field 'tvFollow'"), R.id.tv_follow, "field 'tvFollow'");
+        target.tvLv = finder.castView(finder.findRequiredView(source, R.id.tv_lv, "field 'tvLv'"), R.id.tv_lv, "field 'tvLv'");
+        target.tvName = finder.castView(finder.findRequiredView(source, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'");
+        target.tvCount = finder.castView(finder.findRequiredView(source, R.id.tv_count, "field 'tvCount'"), R.id.tv_count, "field 'tvCount'");
+        target.ivAvatar = finder.castView(finder.findRequiredView(source, R.id.civ_photo, "field 'ivAvatar'"), R.id.civ_photo, "field 'ivAvatar'");
         return unbinder;
     }
 

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.obdevex.buer.R;
 import com.obdevex.buer.model.domain.response.HomeVertData;
 import com.obdevex.buer.view.App;
+import com.obdevex.buer.view.activity.FollowActivity;
 
 import java.util.List;
 
@@ -41,7 +42,7 @@ public class FollowAdapter extends BaseListAdapter<HomeVertData.User, RecyclerVi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any other adapter viewType gives a null holder.
-        if (this.viewType == 0 || this.viewType == 1) {
+        if (this.viewType == FollowActivity.TYPE_FOLLOW || this.viewType == FollowActivity.TYPE_FOLLOWER) {
             return new FollowHolder(View.inflate(parent.getContext(), R.layout.rv_item_search_user, null));
         }
         return null;

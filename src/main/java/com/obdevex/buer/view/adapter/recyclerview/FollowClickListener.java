@@ -22,7 +22,7 @@ class FollowClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(holder.itemView.getContext(), PersonHomeActivity.class);
         // The key must match the one PersonHomeActivity reads for the user id.
-        intent.putExtra("INTENT_UID", user.getId());
+        intent.putExtra(PersonHomeActivity.INTENT_UID, user.getId());
         holder.itemView.getContext().startActivity(intent);
     }
 }

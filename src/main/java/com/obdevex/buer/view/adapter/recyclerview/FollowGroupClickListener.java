@@ -34,7 +34,7 @@ class FollowGroupClickListener implements View.OnClickListener {
             builder.deleteCharAt(builder.length() - 1);
             ApiClient.followGroup(builder.toString(), new FollowGroupCallback(this, holder.progressView));
         } else {
-            holder.progressView.showE(App.getStr(R.string.please_select_follow_atleast_one));
+            holder.progressView.showError(App.getStr(R.string.please_select_follow_atleast_one));
         }
     }
 }

@@ -22,7 +22,7 @@ class SearchUserProfileClickListener implements View.OnClickListener {
         // Same navigation as UserClickListener: PersonHomeActivity, user id under INTENT_UID,
         // started from the row's context.
         Intent intent = new Intent(holder.itemView.getContext(), PersonHomeActivity.class);
-        intent.putExtra("INTENT_UID", user.getId());
+        intent.putExtra(PersonHomeActivity.INTENT_UID, user.getId());
         holder.itemView.getContext().startActivity(intent);
     }
 }

@@ -25,7 +25,7 @@ class UserClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         Intent intent = new Intent(holder.itemView.getContext(), PersonHomeActivity.class);
-        intent.putExtra("INTENT_UID", user.getId());
+        intent.putExtra(PersonHomeActivity.INTENT_UID, user.getId());
         holder.itemView.getContext().startActivity(intent);
     }
 }

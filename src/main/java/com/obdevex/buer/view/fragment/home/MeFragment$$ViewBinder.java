@@ -1,16 +1,12 @@
 package com.obdevex.buer.view.fragment.home;
 
-import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.obdevex.buer.R;
-import com.obdevex.buer.view.view.ProgressView;
 
 /**
  * ButterKnife binder for MeFragment. It assigns each bound field and wires each click view to a
@@ -21,21 +17,21 @@ public class MeFragment$$ViewBinder<T extends MeFragment> implements ViewBinder<
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     ViewBindings<T> viewBinding = createBindings(target);
-    target.toolbar = (Toolbar) finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
-    target.tvLv = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_lv, "field 'tvLv'"), R.id.tv_lv, "field 'tvLv'");
-    target.progressView = (ProgressView) finder.castView(finder.findRequiredView(source, R.id.progressView, "field 'progressView'"), R.id.progressView, "field 'progressView'");
+    target.toolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+    target.tvLv = finder.castView(finder.findRequiredView(source, R.id.tv_lv, "field 'tvLv'"), R.id.tv_lv, "field 'tvLv'");
+    target.progressView = finder.castView(finder.findRequiredView(source, R.id.progressView, "field 'progressView'"), R.id.progressView, "field 'progressView'");
     // civ_photo is both a field and a click target, so the raw view is kept in ViewBindings to
     // clear its listener later.
     View view = finder.findRequiredView(source, R.id.civ_photo, "field 'ivAvatar' and method 'showPersonalInfo'");
-    target.ivAvatar = (ImageView) finder.castView(view, R.id.civ_photo, "field 'ivAvatar'");
+    target.ivAvatar = finder.castView(view, R.id.civ_photo, "field 'ivAvatar'");
     viewBinding.avatarView = view;
     view.setOnClickListener(new AvatarClickListener(this, target));
-    target.actionArea = (View) finder.findRequiredView(source, R.id.rl_actionbar_area, "field 'actionArea'");
-    target.tvCode = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_code, "field 'tvCode'"), R.id.tv_code, "field 'tvCode'");
-    target.tvNickname = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_nickname, "field 'tvNickname'"), R.id.tv_nickname, "field 'tvNickname'");
-    target.tvFollowCount = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_follow_count, "field 'tvFollowCount'"), R.id.tv_follow_count, "field 'tvFollowCount'");
-    target.tvFollowerCount = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_follower_count, "field 'tvFollowerCount'"), R.id.tv_follower_count, "field 'tvFollowerCount'");
-    target.tvSignature = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_signature, "field 'tvSignature'"), R.id.tv_signature, "field 'tvSignature'");
+    target.actionArea = finder.findRequiredView(source, R.id.rl_actionbar_area, "field 'actionArea'");
+    target.tvCode = finder.castView(finder.findRequiredView(source, R.id.tv_code, "field 'tvCode'"), R.id.tv_code, "field 'tvCode'");
+    target.tvNickname = finder.castView(finder.findRequiredView(source, R.id.tv_nickname, "field 'tvNickname'"), R.id.tv_nickname, "field 'tvNickname'");
+    target.tvFollowCount = finder.castView(finder.findRequiredView(source, R.id.tv_follow_count, "field 'tvFollowCount'"), R.id.tv_follow_count, "field 'tvFollowCount'");
+    target.tvFollowerCount = finder.castView(finder.findRequiredView(source, R.id.tv_follower_count, "field 'tvFollowerCount'"), R.id.tv_follower_count, "field 'tvFollowerCount'");
+    target.tvSignature = finder.castView(finder.findRequiredView(source, R.id.tv_signature, "field 'tvSignature'"), R.id.tv_signature, "field 'tvSignature'");
     // Each click-only view is kept in ViewBindings so clearFields can detach its listener.
     viewBinding.myAccountView = view = finder.findRequiredView(source, R.id.miv_myaccount, "method 'startMyAccount'");
     view.setOnClickListener(new AccountClickListener(this, target));

@@ -166,9 +166,7 @@ public class MeFragment extends BaseFragment implements UserDetailView{
     @OnClick(R.id.civ_photo)
     public void showPersonalInfo(){
         Intent intent = new Intent(getActivity(), PersonalInfoActivity.class);
-        // This key is INTENT_UID, while the publish and follow screens use INTENT_USERID. Each key
-        // must match what its target activity reads.
-        intent.putExtra("INTENT_UID", UserSession.getInstance().getIdentifier());
+        intent.putExtra(PersonalInfoActivity.INTENT_UID, UserSession.getInstance().getIdentifier());
         startActivity(intent);
     }
 
@@ -187,23 +185,21 @@ public class MeFragment extends BaseFragment implements UserDetailView{
     @OnClick(R.id.miv_publish)
     public void startMyPublish(){
         Intent intent = new Intent(getActivity(), MyPublishActivity.class);
-        intent.putExtra("INTENT_USERID", UserSession.getInstance().getIdentifier());
+        intent.putExtra(MyPublishActivity.INTENT_USERID, UserSession.getInstance().getIdentifier());
         startActivity(intent);
     }
     @OnClick(R.id.ll_followings)
     public void startFollowings(){
         Intent intent = new Intent(getActivity(), FollowActivity.class);
-        // INTENT_TYPE 0 is the followings list here, and startFollowers passes 1 for followers.
-        // Both open FollowActivity.
-        intent.putExtra("INTENT_TYPE", 0);
-        intent.putExtra("INTENT_USERID", UserSession.getInstance().getIdentifier());
+        intent.putExtra(FollowActivity.EXTRA_TYPE, FollowActivity.TYPE_FOLLOW);
+        intent.putExtra(FollowActivity.EXTRA_USER_ID, UserSession.getInstance().getIdentifier());
         startActivity(intent);
     }
     @OnClick(R.id.ll_followers)
     public void startFollowers(){
         Intent intent = new Intent(getActivity(), FollowActivity.class);
-        intent.putExtra("INTENT_TYPE", 1);
-        intent.putExtra("INTENT_USERID", UserSession.getInstance().getIdentifier());
+        intent.putExtra(FollowActivity.EXTRA_TYPE, FollowActivity.TYPE_FOLLOWER);
+        intent.putExtra(FollowActivity.EXTRA_USER_ID, UserSession.getInstance().getIdentifier());
         startActivity(intent);
     }
 

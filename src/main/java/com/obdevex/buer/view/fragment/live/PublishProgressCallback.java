@@ -14,15 +14,15 @@ PublishProgressCallback(  Publish publish){
     this.publish = publish;
   }
 @Override
-public void showP(){
-    publish.progressView.showP();
+public void showProgress(){
+    publish.progressView.showProgress();
   }
 @Override
-public void hideP(){
-    publish.progressView.hideP();
+public void hideProgress(){
+    publish.progressView.hideProgress();
   }
 @Override
-public void showE(java.lang.String msg){
+public void showError(java.lang.String msg){
     App.showTTip(publish.getActivity(), msg, false);
   }
 }

@@ -92,18 +92,18 @@ public class UserInfoDialog extends BaseDialog<UserInfoDialog> implements UserIn
     public void gag(){
         // Does nothing without a group id, so outside a group the gag button has no effect.
         if(!TextUtils.isEmpty(groupId)){
-            getProgress().showP();
+            getProgress().showProgress();
             // Silence length is in seconds: 60*60*2 = 7200, two hours, matching the success text.
             TIMGroupManager.getInstance().modifyGroupMemberInfoSetSilence(groupId, userId, 60*60*2, new TIMCallBack() {
                 @Override
                 public void onError(int i, String s) {
-                    getProgress().hideP();
-                    getProgress().showE(s);
+                    getProgress().hideProgress();
+                    getProgress().showError(s);
                 }
 
                 @Override
                 public void onSuccess() {
-                    getProgress().hideP();
+                    getProgress().hideProgress();
                     progressView.showOkInMainThread(App.getStr(R.string.gag_mute_2hour));
                 }
             });
@@ -160,16 +160,16 @@ public class UserInfoDialog extends BaseDialog<UserInfoDialog> implements UserIn
      */
     @Override public BaseCallback.ProgressListener getProgress() {
         return new BaseCallback.ProgressListener() {
-            @Override public void showP() {
-                progressView.showP();
+            @Override public void showProgress() {
+                progressView.showProgress();
             }
 
-            @Override public void hideP() {
-                progressView.hideP();
+            @Override public void hideProgress() {
+                progressView.hideProgress();
             }
 
-            @Override public void showE(String message) {
-                progressView.showE(message);
+            @Override public void showError(String message) {
+                progressView.showError(message);
             }
         };
     }

@@ -16,17 +16,17 @@ class RefreshProgress implements BaseCallback.ProgressListener {
     }
 
     @Override
-    public void showP() {
+    public void showProgress() {
         fragment.pullRefreshLayout.setRefreshing(true);
     }
 
     @Override
-    public void hideP() {
+    public void hideProgress() {
         fragment.pullRefreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void showE(String s) {
+    public void showError(String s) {
         App.showTTip(fragment.getActivity(), s);
     }
 }
