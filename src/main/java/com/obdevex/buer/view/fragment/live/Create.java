@@ -478,10 +478,10 @@ public class Create extends ToolbarBaseFragment implements PopupLiveOver.LiveOve
         // Result code 1 is what ChooseTopicActivity is expected to return. It is not RESULT_OK
         // (-1), so a plain OK result is ignored here.
         if (requestCode == 1 && resultCode == 1) {
-            liveController.setCurrTopicId(data.getStringExtra("INTENT_TOPIC_ID"));
+            liveController.setCurrTopicId(data.getStringExtra(ChooseTopicActivity.EXTRA_TOPIC_ID));
             // The topic name is shown with a leading "#". Only the id is passed on to the live
             // controller.
-            tvChooseTopic.setText("#" + data.getStringExtra("INTENT_TOPIC_NAME"));
+            tvChooseTopic.setText("#" + data.getStringExtra(ChooseTopicActivity.EXTRA_TOPIC_NAME));
         }
     }
 

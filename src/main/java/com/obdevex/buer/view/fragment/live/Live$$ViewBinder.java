@@ -1,22 +1,13 @@
 package com.obdevex.buer.view.fragment.live;
 
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import cn.dreamtobe.kpswitch.widget.KPSwitchFSPanelFrameLayout;
 
 import com.obdevex.buer.R;
-import com.obdevex.buer.view.view.liveviews.ChatListView;
-import com.obdevex.buer.view.view.liveviews.InputTextView;
-import com.obdevex.buer.view.view.liveviews.LiveTopArea;
-import com.obdevex.buer.view.view.liveviews.biggiftview.BigGiftView;
-import com.obdevex.buer.view.view.liveviews.giftview.GiftLayout;
-import com.obdevex.buer.view.view.liveviews.heartview.HeartLayout;
 
 /**
  * Binds every view field of Live and wires its click methods. A missing id makes findRequiredView
@@ -27,20 +18,20 @@ public class Live$$ViewBinder<T extends Live> implements ViewBinder<T> {
     LiveUnbinder<T> unbinder = createBinding(target);
     View view;
     view = finder.findRequiredView(source, R.id.et_chat, "field 'etChat'");
-    target.etChat = (View) view;
+    target.etChat = view;
     view = finder.findRequiredView(source, R.id.im_msg_listview, "field 'imList'");
     target.imList = finder.castView(view, R.id.im_msg_listview, "field 'imList'");
     view = finder.findRequiredView(source, R.id.inputView, "field 'inputView'");
     target.inputView = finder.castView(view, R.id.inputView, "field 'inputView'");
     view = finder.findRequiredView(source, R.id.un_keyboard_bottom_area, "field 'unKeyBoardBottomArea'");
-    target.unKeyBoardBottomArea = (View) view;
+    target.unKeyBoardBottomArea = view;
     view = finder.findRequiredView(source, R.id.rl_main_ui, "field 'mainUI'");
-    target.mainUI = (View) view;
+    target.mainUI = view;
     view = finder.findRequiredView(source, R.id.iv_good, "field 'ivGood' and method 'thumb'");
-    target.ivGood = (View) view;
+    target.ivGood = view;
     // Views that get a listener are kept in the unbinder, so unbindViews can detach their
     // listeners while the target's fields are nulled.
-    unbinder.ivGoodView = (View) view;
+    unbinder.ivGoodView = view;
     view.setOnClickListener(new LiveThumbClick(this, target));
     view = finder.findRequiredView(source, R.id.liveTopArea, "field 'liveTopArea'");
     target.liveTopArea = finder.castView(view, R.id.liveTopArea, "field 'liveTopArea'");
@@ -57,23 +48,23 @@ public class Live$$ViewBinder<T extends Live> implements ViewBinder<T> {
     view = finder.findRequiredView(source, R.id.v_big_gift, "field 'bigGiftView'");
     target.bigGiftView = finder.castView(view, R.id.v_big_gift, "field 'bigGiftView'");
     view = finder.findRequiredView(source, R.id.view_playback_area, "field 'playbackArea'");
-    target.playbackArea = (View) view;
+    target.playbackArea = view;
     view = finder.findRequiredView(source, R.id.iv_playback_pause, "field 'ivPlaybackPause' and method 'playPause'");
     target.ivPlaybackPause = finder.castView(view, R.id.iv_playback_pause, "field 'ivPlaybackPause'");
-    unbinder.ivPlaybackPauseView = (View) view;
+    unbinder.ivPlaybackPauseView = view;
     view.setOnClickListener(new LivePlayPauseClick(this, target));
     // iv_share and iv_playback_share both call share(), each through its own listener object.
     view = finder.findRequiredView(source, R.id.iv_share, "method 'share'");
-    unbinder.shareView = (View) view;
+    unbinder.shareView = view;
     view.setOnClickListener(new LiveShareClick(this, target));
     view = finder.findRequiredView(source, R.id.iv_playback_share, "method 'share'");
-    unbinder.playbackShareView = (View) view;
+    unbinder.playbackShareView = view;
     view.setOnClickListener(new LiveShareAltClick(this, target));
     view = finder.findRequiredView(source, R.id.iv_pocket, "method 'sendPocket'");
-    unbinder.pocketView = (View) view;
+    unbinder.pocketView = view;
     view.setOnClickListener(new LiveSendPocketClick(this, target));
     view = finder.findRequiredView(source, R.id.iv_gift, "method 'gift'");
-    unbinder.giftView = (View) view;
+    unbinder.giftView = view;
     view.setOnClickListener(new LiveGiftClick(this, target));
     return unbinder;
   }

@@ -437,7 +437,7 @@ public class Live extends LiveChatBase implements ITXLivePlayListener {
         userInfoDialog = UserInfoDialog.getInstance(getActivity());
         redPocketDialog = new RedPocketDialog(getActivity(), presenter);
         playConfig = new TXLivePlayConfig();
-        liveInfo = (ILiveNeedInfo) (getActivity().getIntent().getSerializableExtra("INTENT_ILIVENEEDINFO"));
+        liveInfo = (ILiveNeedInfo) (getActivity().getIntent().getSerializableExtra(LiveActivity.EXTRA_LIVE_NEED_INFO));
         if (liveInfo != null) {
             liveUrl = liveInfo.getLiveUrl();
             groupId = liveInfo.getGroup();

@@ -68,7 +68,7 @@ public class Publish extends LiveChatBase implements ITXLivePushListener, LivePu
      * treated as a new live and the id comes from the activity intent.
      */
     public final static String ARGUMENT_LIVE_INFO = "ARGUMENT_LIVEINFO";
-    private static final String TAG2 = Publish.class.getSimpleName();
+    private static final String TAG = Publish.class.getSimpleName();
     /**
      * Starting beauty level and whiteness, on the same scale as the 50/50 passed to
      * setBeautyFilter.
@@ -198,7 +198,7 @@ public class Publish extends LiveChatBase implements ITXLivePushListener, LivePu
             shareDialog = new ShareDialog(getActivity(), liveId);
         } else {
             Intent intent = getActivity().getIntent();
-            liveId = intent.getStringExtra("INTENT_LIVEID");
+            liveId = intent.getStringExtra(LiveActivity.EXTRA_LIVE_ID);
             // Without an id the share dialog stays null, and share() does nothing.
             if (!TextUtils.isEmpty(liveId)) {
                 shareDialog = new ShareDialog(getActivity(), liveId);
@@ -584,7 +584,7 @@ public class Publish extends LiveChatBase implements ITXLivePushListener, LivePu
             switch (mCurrentRadioType) {
                 case 1:
                     // Automatic mode: the bitrate floats between 500 and 1000 and starts at 700.
-                    AppLogger.d(TAG2, "自动模式");
+                    AppLogger.d(TAG, "自动模式");
                     if (livePusher != null) {
                         pushConfig.setVideoResolution(0);
                         pushConfig.setAutoAdjustBitrate(true);
@@ -648,7 +648,7 @@ public class Publish extends LiveChatBase implements ITXLivePushListener, LivePu
 
     @Override
     public void onNetStatus(Bundle status) {
-        Log.d(TAG2, "Current status: " + status.toString());
+        Log.d(TAG, "Current status: " + status.toString());
         if (livePusher != null)
             livePusher.onLogRecord("[net state]:\n" + status.toString() + "\n");
     }

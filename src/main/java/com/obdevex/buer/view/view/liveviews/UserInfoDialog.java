@@ -96,9 +96,9 @@ public class UserInfoDialog extends BaseDialog<UserInfoDialog> implements UserIn
             // Silence length is in seconds: 60*60*2 = 7200, two hours, matching the success text.
             TIMGroupManager.getInstance().modifyGroupMemberInfoSetSilence(groupId, userId, 60*60*2, new TIMCallBack() {
                 @Override
-                public void onError(int i, String s) {
+                public void onError(int code, String desc) {
                     getProgress().hideProgress();
-                    getProgress().showError(s);
+                    getProgress().showError(desc);
                 }
 
                 @Override
@@ -113,7 +113,7 @@ public class UserInfoDialog extends BaseDialog<UserInfoDialog> implements UserIn
     @OnClick(R.id.tv_person_home)
     public void openPersonHome() {
         Intent goPersonal = new Intent(activity, PersonHomeActivity.class);
-        goPersonal.putExtra("INTENT_UID", userId);
+        goPersonal.putExtra(PersonHomeActivity.INTENT_UID, userId);
         activity.startActivity(goPersonal);
     }
 
