@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-public class ActionSheet extends nh<ActionSheet> {
+public class ActionSheet extends BottomBaseDialog<ActionSheet> {
     private final String[] items;
     private boolean titleShow = true;
     private OnOperItemClickL listener;
@@ -19,7 +19,7 @@ public class ActionSheet extends nh<ActionSheet> {
     public ActionSheet(Context context, String[] items, View animateView) {
         super(context, animateView);
         this.items = items;
-        showAnim(new ls());
+        showAnim(new SlideBottomEnter());
     }
 
     public ActionSheet isTitleShow(boolean show) {

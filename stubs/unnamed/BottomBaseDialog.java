@@ -5,12 +5,12 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 
-public abstract class nh<T extends nh<T>> extends BaseDialog<T> {
-    protected Context d;
+public abstract class BottomBaseDialog<T extends BottomBaseDialog<T>> extends BaseDialog<T> {
+    protected Context context;
 
-    public nh(Context context, View animateView) {
+    public BottomBaseDialog(Context context, View animateView) {
         super(context, Gravity.BOTTOM);
-        d = context;
+        this.context = context;
     }
 
     @SuppressWarnings("unchecked")

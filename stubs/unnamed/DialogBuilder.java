@@ -61,11 +61,11 @@ public class DialogBuilder extends BaseDialog<DialogBuilder> {
     }
 
     /** One listener is the middle button's; two are the left and right ones; three add the middle. */
-    public void setOnBtnClickL(OnBtnClickL... ls) {
-        if (ls.length == 1) {
-            listeners[2] = ls[0];
+    public void setOnBtnClickL(OnBtnClickL... clickListeners) {
+        if (clickListeners.length == 1) {
+            listeners[2] = clickListeners[0];
         } else {
-            System.arraycopy(ls, 0, listeners, 0, Math.min(ls.length, 3));
+            System.arraycopy(clickListeners, 0, listeners, 0, Math.min(clickListeners.length, 3));
         }
     }
 

@@ -4,8 +4,8 @@ package unnamed;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-public class ls extends BaseAnimation {
-    public ls() {
+public class SlideBottomEnter extends BaseAnimation {
+    public SlideBottomEnter() {
         duration = 300;
     }
 

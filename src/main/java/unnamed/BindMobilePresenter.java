@@ -5,10 +5,10 @@ import com.obdevex.buer.model.domain.response.BaseResponse;
 /**
  * Binds a mobile number to the account with an SMS code.
  */
-public class LoginPresenter {
+public class BindMobilePresenter {
     private final VerifyCodeView view;
 
-    public LoginPresenter(VerifyCodeView view) {
+    public BindMobilePresenter(VerifyCodeView view) {
         this.view = view;
     }
 

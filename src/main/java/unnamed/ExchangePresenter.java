@@ -6,9 +6,9 @@ import com.obdevex.buer.model.domain.response.BaseResponse;
  * Exchanges beans for coins, then reloads the balance.
  */
 public class ExchangePresenter {
-    private final ProgressView2 view;
+    private final ProgressShowingView view;
 
-    public ExchangePresenter(ProgressView2 view) {
+    public ExchangePresenter(ProgressShowingView view) {
         this.view = view;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The followings (type 0) or followers (type 1) of a user.
  */
-public interface UserListView2 extends UserListView {
+public interface FollowListView extends UserListView {
     int getType();
 
     String getFollowUserId();

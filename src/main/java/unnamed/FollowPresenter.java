@@ -11,7 +11,7 @@ import java.util.List;
 public class FollowPresenter {
     private final PagedList<HomeVertData.User, FollowListData> list;
 
-    public FollowPresenter(final UserListView2 view) {
+    public FollowPresenter(final FollowListView view) {
         list = new PagedList<HomeVertData.User, FollowListData>(view) {
             @Override
             void request(int page, BaseCallback<FollowListData> callback) {

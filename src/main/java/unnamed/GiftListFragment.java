@@ -13,7 +13,7 @@ import com.obdevex.buer.view.fragment.base.BaseFragment;
 import com.obdevex.buer.view.view.ProgressView;
 import com.jcodecraeer.xrecyclerview.CustomXRecyclerView;
 
-public class GiftListFragment extends BaseFragment implements CustomXRecyclerView.a, GiftListCallbacks {
+public class GiftListFragment extends BaseFragment implements CustomXRecyclerView.LoadingListener, GiftListCallbacks {
   public static final int TYPE_FIRST = 0;
   public static final int TYPE_SECOND = 1;
   public static final String ARGUMENT_TYPE="ARGUMENT_TYPE";

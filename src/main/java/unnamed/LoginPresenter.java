@@ -21,11 +21,11 @@ import java.util.Map;
  * Logs in by phone and SMS code or through a third-party account, and sends the user back to
  * login when the IM says the account went offline.
  */
-public class LoginPresenter2 {
+public class LoginPresenter {
     private final LoginView view;
     private UMShareAPI shareApi;
 
-    public LoginPresenter2(LoginView view) {
+    public LoginPresenter(LoginView view) {
         this.view = view;
     }
 

@@ -3,9 +3,9 @@ package unnamed;
 import android.app.Activity;
 
 /**
- * The login screen as LoginPresenter2 drives it.
+ * The login screen as LoginPresenter drives it.
  */
-public interface LoginView extends ProgressView2 {
+public interface LoginView extends ProgressShowingView {
     void gotoSplash();
 
     /** false starts the countdown of the code button; true gives the button back. */

@@ -2,6 +2,6 @@ package unnamed;
 
 import com.obdevex.buer.model.domain.response.MyLevelData;
 
-public interface MyLevelView extends ProgressView2 {
+public interface MyLevelView extends ProgressShowingView {
     void flushUI(MyLevelData data);
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.graphics.Color;
 import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
@@ -49,16 +48,16 @@ public class NoticeBar {
     }
     parent.addView(view, lp);
     Animation animation;
-    switch (ActionSwitchMaps.DIRECTION_MAP[direction.ordinal()]) {
-      case 1:
+    switch (direction) {
+      case LEFT:
         animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, -1, Animation.RELATIVE_TO_SELF, 0,
             Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0);
         break;
-      case 2:
+      case RIGHT:
         animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 1, Animation.RELATIVE_TO_SELF, 0,
             Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0);
         break;
-      case 4:
+      case BOTTOM:
         animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0,
             Animation.RELATIVE_TO_SELF, 1, Animation.RELATIVE_TO_SELF, 0);
         break;
@@ -70,11 +69,11 @@ public class NoticeBar {
     animation.setDuration(250);
     view.startAnimation(animation);
     long stay;
-    switch (ActionSwitchMaps.DURATION_MAP[duration.ordinal()]) {
-      case 2:
+    switch (duration) {
+      case LONG:
         stay = 3500;
         break;
-      case 3:
+      case INDEFINITE:
         return;
       default:
         stay = 2000;

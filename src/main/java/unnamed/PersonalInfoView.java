@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface PersonalInfoView extends ProgressView2 {
+public interface PersonalInfoView extends ProgressShowingView {
     void flushUI();
 
     void setAvatar(String url);

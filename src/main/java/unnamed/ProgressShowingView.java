@@ -3,6 +3,6 @@ package unnamed;
 /**
  * A screen that only shows the progress of its requests.
  */
-public interface ProgressView2 extends BaseView {
+public interface ProgressShowingView extends BaseView {
     BaseCallback.ProgressListener getProgress();
 }

@@ -5,7 +5,7 @@ import com.obdevex.buer.model.domain.response.StartLiveData;
 /**
  * The create-a-live form as LiveStarter drives it.
  */
-public interface PublishView extends ProgressView2 {
+public interface PublishView extends ProgressShowingView {
     String getTitle();
 
     void setLocation(String location);

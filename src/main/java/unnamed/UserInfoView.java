@@ -5,7 +5,7 @@ import com.obdevex.buer.model.domain.response.UserDetailData;
 /**
  * Shows one user's profile with a follow button.
  */
-public interface UserInfoView extends ProgressView2 {
+public interface UserInfoView extends ProgressShowingView {
     String getShownUserId();
 
     void setUserInfo(UserDetailData.UserDetail userDetail);

@@ -55,7 +55,7 @@ public class WxPayManager implements IWXAPIEventHandler {
         ApiClient.orderState(order.topup_id, new BaseCallback<OrderStateData>(view.getProgress()) {
             @Override
             public void onSuccess(OrderStateData response) {
-                if (response.data.status == 2) {
+                if (response.data.status == OrderStateData.OrderState.STATUS_SUCCESS) {
                     ApiClient.balance(view.getProgress());
                 } else {
                     view.getProgress().showError(App.getStr(R.string.pay_not_done));

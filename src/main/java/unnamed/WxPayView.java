@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public interface WxPayView extends ProgressView2 {
+public interface WxPayView extends ProgressShowingView {
     Context getContext();
 
     boolean isFinished();

@@ -11,11 +11,11 @@ import android.util.AttributeSet;
 
 public class CustomXRecyclerView extends RecyclerView {
 
-    public interface a {
+    public interface LoadingListener {
         void onLoadMore();
     }
 
-    private a listener;
+    private LoadingListener listener;
     private boolean loadingMoreEnabled = true;
     private boolean loadingMore;
 
@@ -36,7 +36,7 @@ public class CustomXRecyclerView extends RecyclerView {
         });
     }
 
-    public void setLoadingListener(a listener) {
+    public void setLoadingListener(LoadingListener listener) {
         this.listener = listener;
     }
 

@@ -42,9 +42,9 @@ public class TagView extends ViewGroup {
         int pad = (int) (8 * getResources().getDisplayMetrics().density);
         view.setPadding(pad, pad / 2, pad, pad / 2);
         view.setText(tag.text);
-        view.setTextColor(tag.c);
-        if (tag.n != null) {
-            view.setBackgroundDrawable(tag.n);
+        view.setTextColor(tag.tagTextColor);
+        if (tag.background != null) {
+            view.setBackgroundDrawable(tag.background);
         }
         view.setOnClickListener(new OnClickListener() {
             @Override

@@ -22,7 +22,7 @@ import unnamed.BaseCallback;
 /**
  * Paged log list. Items come from the presenter and more pages load as the user scrolls.
  */
-public class DealLogActivity extends RightDragBackBaseActivity implements CustomXRecyclerView.a, DealLogView {
+public class DealLogActivity extends RightDragBackBaseActivity implements CustomXRecyclerView.LoadingListener, DealLogView {
 
     public static final String EXTRA_LOG_CATEGORY = "INTENT_LOG_CATEGORY";
     /**

@@ -25,7 +25,7 @@ import unnamed.ApiClient;
 import unnamed.ButtonBackground;
 import com.hwangjr.rxbus.RxBus;
 import unnamed.ExchangePresenter;
-import unnamed.ProgressView2;
+import unnamed.ProgressShowingView;
 import unnamed.BaseCallback;
 import unnamed.UserSession;
 
@@ -33,7 +33,7 @@ import unnamed.UserSession;
  * Screen that trades coins for beans: it shows both balances, one row per ExchangeTier, and
  * refreshes the balances from bus events.
  */
-public class ExchangeActivity extends RightDragBackBaseActivity implements ProgressView2 {
+public class ExchangeActivity extends RightDragBackBaseActivity implements ProgressShowingView {
     private ProgressView progressView;
     private ExchangePresenter presenter;
     @BindView(R.id.ll_exchange_list)

@@ -12,12 +12,12 @@ import com.jcodecraeer.xrecyclerview.CustomXRecyclerView;
 
 import unnamed.FollowPresenter;
 import unnamed.BaseCallback;
-import unnamed.UserListView2;
+import unnamed.FollowListView;
 
 /**
  * Lists the follows or followers of the user id given in the intent; EXTRA_TYPE picks which list.
  */
-public class FollowActivity extends RightDragBackBaseActivity implements CustomXRecyclerView.a, UserListView2 {
+public class FollowActivity extends RightDragBackBaseActivity implements CustomXRecyclerView.LoadingListener, FollowListView {
     public static final int TYPE_FOLLOW = 0;
     public static final int TYPE_FOLLOWER = 1;
     public static final String EXTRA_TYPE = "INTENT_TYPE";

@@ -26,10 +26,9 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import unnamed.BaseView;
 import unnamed.BaseCallback;
 import unnamed.ButtonBackground;
-import unnamed.LoginPresenter2;
+import unnamed.LoginPresenter;
 import unnamed.LoginView;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import unnamed.UserGuideHelper;
@@ -38,7 +37,7 @@ import unnamed.UserSession;
 /**
  * Login screen. It shows the first-run guide, skips straight to the splash screen when a session
  * already exists, and otherwise handles phone-plus-code and third-party login through
- * LoginPresenter2.
+ * LoginPresenter.
  */
 public class LoginActivity extends BaseActivity implements LoginView {
     private View rootView;
@@ -67,7 +66,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
     //三方登录
     public static final String WX_LOGIN_STATE_KEY = "buer_wx_login_state";
 
-    private LoginPresenter2 presenter = new LoginPresenter2(this);
+    private LoginPresenter presenter = new LoginPresenter(this);
     private IWXAPI wxApi;
     /**
      * The sender puts a message here, and it is shown as an error when the screen opens. A null or
@@ -193,7 +192,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         return this;
     }
 
-    public LoginPresenter2 getLoginPresenter() {
+    public LoginPresenter getLoginPresenter() {
         return presenter;
     }
 

@@ -22,7 +22,7 @@ import unnamed.LiveListView;
 import unnamed.PublishListLoader;
 import unnamed.UserSession;
 
-public class MyPublishActivity extends RightDragBackBaseActivity implements CustomXRecyclerView.a, LiveListView {
+public class MyPublishActivity extends RightDragBackBaseActivity implements CustomXRecyclerView.LoadingListener, LiveListView {
 	public static final String	INTENT_USERID	= "INTENT_USERID";
 	private CustomXRecyclerView	recyclerView;
 	private ProgressView		progressView;

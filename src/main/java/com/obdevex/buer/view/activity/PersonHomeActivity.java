@@ -33,7 +33,7 @@ import unnamed.UiHelper;
 import unnamed.UserInfoView;
 import unnamed.UserProfilePresenter;
 
-public class PersonHomeActivity extends BaseActivity implements CustomXRecyclerView.a, LiveListView, UserInfoView {
+public class PersonHomeActivity extends BaseActivity implements CustomXRecyclerView.LoadingListener, LiveListView, UserInfoView {
 	public static final String		INTENT_UID	= "INTENT_UID";
 	@BindView(R.id.progressView) ProgressView			progressView;
 	@BindView(R.id.civ_photo) ImageView			ivAvatar;

@@ -211,8 +211,8 @@ public class SearchActivity extends RightDragBackBaseActivity implements SearchV
     @NonNull
     private Tag createTag(String hotTag) {
         Tag tag = new Tag(hotTag);
-        tag.n = ButtonBackground.GRAY_TRAN_LGRAY_LGRAY.getDrawable();
-        tag.c = getResources().getColor(R.color.lowGray);
+        tag.background = ButtonBackground.GRAY_TRAN_LGRAY_LGRAY.getDrawable();
+        tag.tagTextColor = getResources().getColor(R.color.lowGray);
         return tag;
     }
 

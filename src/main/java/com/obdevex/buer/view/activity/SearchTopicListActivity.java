@@ -19,7 +19,7 @@ import unnamed.TopicListView;
  * Topic search results. Load-more stays off until the model reports through flushLoadMoreState
  * that more pages exist.
  */
-public class SearchTopicListActivity extends RightDragBackBaseActivity implements CustomXRecyclerView.a, TopicListView {
+public class SearchTopicListActivity extends RightDragBackBaseActivity implements CustomXRecyclerView.LoadingListener, TopicListView {
     public static final String INTENT_KEYWORD_KEY = "INTENT_KEYWORD";
     private String keyword;
     private CustomXRecyclerView recyclerView;

@@ -20,7 +20,7 @@ import unnamed.UserListView;
  *  用户 - 列表
  *
  * */
-public class SearchUserListActivity extends RightDragBackBaseActivity implements CustomXRecyclerView.a, UserListView {
+public class SearchUserListActivity extends RightDragBackBaseActivity implements CustomXRecyclerView.LoadingListener, UserListView {
     /**
      * User search results. The layout and load-more flow match the topic search page.
      */

@@ -24,7 +24,7 @@ import rx.schedulers.Schedulers;
 import unnamed.AnimationStyle;
 import unnamed.BaseCallback;
 import unnamed.BaseDialog;
-import unnamed.LoginPresenter;
+import unnamed.BindMobilePresenter;
 import unnamed.UserSession;
 import unnamed.VerifyCodeView;
 
@@ -39,7 +39,7 @@ public class PhoneVerifyDialog extends BaseDialog<PhoneVerifyDialog> implements 
     ProgressView progressView;
 
     private final Activity activity;
-    private LoginPresenter presenter = new LoginPresenter(this);
+    private BindMobilePresenter presenter = new BindMobilePresenter(this);
 
     /**
      * The dialog pops in with an animation and takes 80% of the width.

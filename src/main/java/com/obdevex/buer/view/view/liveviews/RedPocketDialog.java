@@ -21,15 +21,15 @@ import unnamed.LiveRoomPresenter;
 import unnamed.UiHelper;
 import unnamed.UserSession;
 import unnamed.AnimationStyle;
-import unnamed.ls;
+import unnamed.SlideBottomEnter;
 import unnamed.DialogBuilder;
-import unnamed.nh;
+import unnamed.BottomBaseDialog;
 
 /**
  * Bottom dialog for sending a red pocket of coins. The amount reaches the presenter only after the
  * user confirms a second prompt.
  */
-public class RedPocketDialog extends nh<RedPocketDialog> {
+public class RedPocketDialog extends BottomBaseDialog<RedPocketDialog> {
     final LiveRoomPresenter callback;
     private final Activity activity;
 
@@ -42,10 +42,10 @@ public class RedPocketDialog extends nh<RedPocketDialog> {
     private int avatarSize;
     @Override
     public View onCreateView() {
-        showAnim(new ls());
+        showAnim(new SlideBottomEnter());
         dismissAnim(null);
         avatarSize = (int) App.dip2px(50);
-        View view = View.inflate(d, R.layout.view_redpocket, null);
+        View view = View.inflate(context, R.layout.view_redpocket, null);
         ButterKnife.bind(this, view);
         // Disabled, so its dismiss click binding never fires. It only appears checked each time
         // the dialog shows.

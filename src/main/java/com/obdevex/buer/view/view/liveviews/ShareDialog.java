@@ -15,13 +15,13 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import unnamed.ls;
-import unnamed.nh;
+import unnamed.SlideBottomEnter;
+import unnamed.BottomBaseDialog;
 
 /**
  * Dialog offering four share targets for the live's share link. It is its own share callback.
  */
-public class ShareDialog extends nh<ShareDialog> implements UMShareListener {
+public class ShareDialog extends BottomBaseDialog<ShareDialog> implements UMShareListener {
     final Activity activity;
     final String shareUrl;
     public ShareDialog(Activity activity, String liveId) {
@@ -32,9 +32,9 @@ public class ShareDialog extends nh<ShareDialog> implements UMShareListener {
 
     @Override
     public View onCreateView() {
-        showAnim(new ls());
+        showAnim(new SlideBottomEnter());
         dismissAnim(null);
-        View view = View.inflate(d, R.layout.view_dialog_share, null);
+        View view = View.inflate(context, R.layout.view_dialog_share, null);
         ButterKnife.bind(this, view);
         // Runs each time the view is created. The result goes to the activity's
         // onRequestPermissionsResult with request code 100, not to this dialog.

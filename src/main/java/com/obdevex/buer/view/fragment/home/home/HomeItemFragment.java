@@ -41,7 +41,7 @@ import unnamed.PagingView;
  * through PagingView, and it takes both pull-to-refresh and load-more callbacks for the vertical
  * list.
  */
-public class HomeItemFragment extends BaseFragment implements PullRefreshLayout.OnRefreshListener, CustomXRecyclerView.a, PagingView {
+public class HomeItemFragment extends BaseFragment implements PullRefreshLayout.OnRefreshListener, CustomXRecyclerView.LoadingListener, PagingView {
 
     @BindView(R.id.rv_vert)
     CustomXRecyclerView rvVert;
