@@ -205,7 +205,7 @@ public class CertifyIndividualActivity extends RightDragBackBaseActivity impleme
 
     final void takeCameraPhoto() {
         ImagePicker.takeImage(this).size(ImageSize.Screen).usingCamera()
-                .subscribe(new CertifyIndividualFirstResult(this));
+                .subscribe(new CertifyIndividualCameraResult(this));
     }
 
     void showHoldImg(String path) {
@@ -216,7 +216,7 @@ public class CertifyIndividualActivity extends RightDragBackBaseActivity impleme
 
     final void pickGalleryPhoto() {
         ImagePicker.takeImage(this).useInternalStorage().size(ImageSize.Screen).usingGallery()
-                .subscribe(new CertifyIndividualSecondResult(this));
+                .subscribe(new CertifyIndividualGalleryResult(this));
     }
 
     @Override

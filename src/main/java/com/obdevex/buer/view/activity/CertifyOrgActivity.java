@@ -243,7 +243,7 @@ public class CertifyOrgActivity extends RightDragBackBaseActivity implements Cer
         ImagePicker.takeImage(this)
                 .size(ImageSize.Screen)
                 .usingCamera()
-                .subscribe(new CertifyOrgFirstResult(this, id));
+                .subscribe(new CertifyOrgCameraResult(this, id));
     }
 
     /**
@@ -268,6 +268,6 @@ public class CertifyOrgActivity extends RightDragBackBaseActivity implements Cer
                 .useInternalStorage()
                 .size(ImageSize.Screen)
                 .usingGallery()
-                .subscribe(new CertifyOrgSecondResult(this, id));
+                .subscribe(new CertifyOrgGalleryResult(this, id));
     }
 }

@@ -10,9 +10,9 @@ class GetProfileCallback implements TIMValueCallBack<TIMUserProfile> {
         this.activity = activity;
     }
 
-    public void onError(int code, String s)
+    public void onError(int code, String desc)
     {
-        System.out.println("去自己资料:" + s);
+        System.out.println("去自己资料:" + desc);
     }
 
     /**

@@ -322,11 +322,11 @@ public class PersonalInfoActivity extends RightDragBackBaseActivity implements P
         options.setMaxBitmapSize(1280);
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
         options.setAllowedGestures(1, 0, 0);
-        ImagePicker.takeImage(PersonalInfoActivity.this)
+        ImagePicker.takeImage(this)
                 .size(ImageSize.Screen)
                 .crop(options)
                 .usingCamera()
-                .subscribe(new AvatarResultCallback(this));
+                .subscribe(new AvatarCameraResultCallback(this));
     }
 
     void handlePickedImage(String path) {
@@ -342,11 +342,11 @@ public class PersonalInfoActivity extends RightDragBackBaseActivity implements P
         option.setCompressionFormat(Bitmap.CompressFormat.JPEG);
         option.setAllowedGestures(1, 0, 0);
         // Unlike the camera path, this one uses internal storage and a different result callback.
-        ImagePicker.takeImage(PersonalInfoActivity.this)
+        ImagePicker.takeImage(this)
                 .useInternalStorage()
                 .crop(option)
                 .size(ImageSize.Screen)
                 .usingGallery()
-                .subscribe(new AvatarResultCallbackAlt(this));
+                .subscribe(new AvatarGalleryResultCallback(this));
     }
 }

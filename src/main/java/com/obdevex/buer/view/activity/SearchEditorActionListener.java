@@ -2,6 +2,7 @@ package com.obdevex.buer.view.activity;
 
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 class SearchEditorActionListener implements TextView.OnEditorActionListener {
@@ -14,8 +15,7 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         boolean handled = true;
-        // IME action "send" (4) or the Enter key (66)
-        if ((actionId == 4) || ((keyEvent != null) && (keyEvent.getKeyCode() == 66))) {
+        if (actionId == EditorInfo.IME_ACTION_SEND || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             // Empty input still returns true, so the action is consumed and no search runs.
             if (!TextUtils.isEmpty(activity.searchInput.getText().toString())) {
                 activity.focusView.requestFocus();

@@ -12,7 +12,7 @@ class SetNameCallback implements TIMCallBack{
      * Failures are ignored here. Only a successful name change prints a line.
      */
     @Override
-    public void onError(int code, String s) {
+    public void onError(int code, String desc) {
     }
 
     @Override

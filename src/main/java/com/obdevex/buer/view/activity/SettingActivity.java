@@ -36,12 +36,12 @@ public class SettingActivity extends RightDragBackBaseActivity {
 
     @OnClick(R.id.hiv_suggest)
     public void suggest() {
-        UdeskHelper.getInstance(SettingActivity.this).openChat();
+        UdeskHelper.getInstance(this).openChat();
     }
 
     @OnClick(R.id.hiv_about_us)
     public void aboutUs() {
-        startActivity(new Intent(SettingActivity.this, AboutActivity.class));
+        startActivity(new Intent(this, AboutActivity.class));
     }
 
 

@@ -1,25 +1,26 @@
 package com.obdevex.buer.view.activity;
 
+import android.app.Activity;
+
 import rx.functions.Action1;
 
 import unnamed.ActivityResult;
 
-class CertifyOrgFirstResult implements Action1<ActivityResult<CertifyOrgActivity, String>> {
+class CertifyOrgGalleryResult implements Action1<ActivityResult<CertifyOrgActivity, String>> {
     final CertifyOrgActivity activity;
 
     final int position;
 
-    CertifyOrgFirstResult(CertifyOrgActivity activity, int position) {
+    CertifyOrgGalleryResult(CertifyOrgActivity activity, int position) {
         this.activity = activity;
         this.position = position;
     }
 
     @Override
     public void call(ActivityResult<CertifyOrgActivity, String> event) {
-        // -1 is Activity.RESULT_OK
-        if (event.resultCode() == -1) {
-            // Stores the path for the slot captured at construction. Results other than RESULT_OK
-            // leave that slot unchanged.
+        if (event.resultCode() == Activity.RESULT_OK) {
+            // The path goes to the slot fixed when this handler was built. Only RESULT_OK results
+            // are applied.
             event.targetUI().setImagePath(this.position, event.data());
         }
     }
