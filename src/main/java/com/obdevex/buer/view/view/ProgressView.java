@@ -82,7 +82,7 @@ public class ProgressView extends FrameLayout implements BaseCallback.ProgressLi
     }
 
     public void hideKeyBoard() {
-        App.hideInputMethodManager(ProgressView.this);
+        App.hideInputMethodManager(this);
     }
 
     public void showErrorInMainThread(String msg) {

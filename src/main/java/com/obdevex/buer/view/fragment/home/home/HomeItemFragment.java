@@ -191,7 +191,7 @@ public class HomeItemFragment extends BaseFragment implements PullRefreshLayout.
     @Override
     public BaseCallback.ProgressListener getProgress() {
         // A new listener on each call, always tied to this fragment's refresh layout.
-        return new RefreshProgress(HomeItemFragment.this);
+        return new RefreshProgress(this);
     }
 
     @Override
