@@ -348,7 +348,7 @@ public class Create extends ToolbarBaseFragment implements PopupLiveOver.LiveOve
                 .size(ImageSize.Screen)
                 .crop(cropOptions)
                 .usingCamera()
-                .subscribe(new CreateResultAction(this));
+                .subscribe(new CreateCameraResultAction(this));
     }
 
     //  从图库选择图片
@@ -365,7 +365,7 @@ public class Create extends ToolbarBaseFragment implements PopupLiveOver.LiveOve
                 .crop(cropOptions)
                 .size(ImageSize.Screen)
                 .usingGallery()
-                .subscribe(new CreateResultAlternateAction(this));
+                .subscribe(new CreateGalleryResultAction(this));
     }
 
     final void setCoverImage(String imagePath) {

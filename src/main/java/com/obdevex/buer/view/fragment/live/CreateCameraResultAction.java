@@ -10,10 +10,10 @@ import unnamed.ActivityResult;
  * Applies the cover only on RESULT_OK, and to the UI carried by the result rather than the create
  * field.
  */
-class CreateResultAction implements Action1<ActivityResult<Create, String>> {
+class CreateCameraResultAction implements Action1<ActivityResult<Create, String>> {
   final Create create;
 
-  CreateResultAction(Create create) {
+  CreateCameraResultAction(Create create) {
     this.create = create;
   }
 

@@ -10,10 +10,10 @@ import unnamed.ActivityResult;
  * Applies the cover only on RESULT_OK; other result codes reach doNothing() on the UI carried by
  * the result.
  */
-class CreateResultAlternateAction implements Action1<ActivityResult<Create, String>> {
+class CreateGalleryResultAction implements Action1<ActivityResult<Create, String>> {
   final Create create;
 
-  CreateResultAlternateAction(Create create) {
+  CreateGalleryResultAction(Create create) {
     this.create = create;
   }
 

@@ -59,7 +59,7 @@ public class Live$$ViewBinder<T extends Live> implements ViewBinder<T> {
     view.setOnClickListener(new LiveShareClick(this, target));
     view = finder.findRequiredView(source, R.id.iv_playback_share, "method 'share'");
     unbinder.playbackShareView = view;
-    view.setOnClickListener(new LiveShareAltClick(this, target));
+    view.setOnClickListener(new LivePlaybackShareClick(this, target));
     view = finder.findRequiredView(source, R.id.iv_pocket, "method 'sendPocket'");
     unbinder.pocketView = view;
     view.setOnClickListener(new LiveSendPocketClick(this, target));

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A second view that also calls share(), debounced the same way.
+ * The playback share button also calls share(), debounced the same way.
  */
-class LiveShareAltClick extends DebouncingOnClickListener {
+class LivePlaybackShareClick extends DebouncingOnClickListener {
   final Live$$ViewBinder binder;
 
   final Live live;
 
-  LiveShareAltClick(Live$$ViewBinder binder, Live live) {
+  LivePlaybackShareClick(Live$$ViewBinder binder, Live live) {
     this.binder = binder;
     this.live = live;
   }
