@@ -25,9 +25,9 @@ class GiftCallback implements TIMValueCallBack<TIMMessage> {
     final int giftCount;
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String desc) {
         progressView.hideProgress();
-        if (i == 10016) { //余额不足
+        if (code == 10016) { //余额不足
             presenter.view.showTip(App.getStr(R.string.your_coin_isnot_enough));
         } else {
             presenter.view.showTip(App.getStr(R.string.gift_send_error));

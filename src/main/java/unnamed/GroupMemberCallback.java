@@ -18,7 +18,7 @@ class GroupMemberCallback implements TIMValueCallBack<TIMGroupMemberSuccV2> {
     final LiveRoomPresenter presenter;
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String desc) {
         // Clearing the flag lets a later loadMembers call retry.
         presenter.loadingMembers = false;
     }

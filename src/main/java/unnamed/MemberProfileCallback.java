@@ -28,7 +28,7 @@ class MemberProfileCallback implements TIMValueCallBack<List<TIMUserProfile>> {
      * Errors are ignored; GroupMemberCallback has already cleared loadingMembers.
      */
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String desc) {
 
     }
 

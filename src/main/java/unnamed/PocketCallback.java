@@ -19,8 +19,8 @@ class PocketCallback implements TIMValueCallBack<TIMMessage> {
     final int pocketCount;
 
     @Override
-    public void onError(int i,String s) {
-        if (i == 10016) {  //余额不足
+    public void onError(int code, String desc) {
+        if (code == 10016) {  //余额不足
             presenter.view.showTip(App.getStr(R.string.your_coin_isnot_enough));
         } else {
             presenter.view.showTip(App.getStr(R.string.red_pocket_send_failure));

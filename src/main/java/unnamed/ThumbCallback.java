@@ -12,7 +12,7 @@ class ThumbCallback implements TIMValueCallBack<TIMMessage> {
     final LiveRoomPresenter presenter;
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String desc) {
     }
 
     @Override
